@@ -1,0 +1,125 @@
+package ads;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import app.ads.AdConfig;
+
+/**
+ * Copies remote ad settings into the "CHARGING ANIMATION" preferences. The ad objects are stored
+ * as strings produced by fb.h_2.
+ */
+public final class FirebaseAdsConfigListener implements s9.m_2 {
+    public final Context context;
+
+    @Override
+    public final void a(s9.b_2 error) {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("Firebase Database error: ");
+        stringBuilder.append(error.b);
+        Log.e("TAG", "Failed to read value.", new s9.c_2(stringBuilder.toString()));
+    }
+
+    @Override
+    public final void b(s9.a_2 dataSnapshot) {
+        // Any exception ends processing early. Earlier groups are already applied, so the
+        // preferences can be left partly updated.
+        try {
+            SharedPreferences.Editor statusEditor;
+            String titleKey = "ad_title";
+            // Only the exact string "1" enables ads. Every other value stores false.
+            if (zb.g_2.a(zb.g_2.a(String.valueOf(dataSnapshot.a("ads_status").b()), "1") ? "enable" : "disable", "enable")) {
+                statusEditor = this.context.getSharedPreferences("CHARGING ANIMATION",
+                                0).edit();
+                statusEditor.putBoolean("ADS_ENABLE", true);
+            } else {
+                statusEditor = this.context.getSharedPreferences("CHARGING ANIMATION",
+                                0).edit();
+                statusEditor.putBoolean("ADS_ENABLE", false);
+            }
+            // apply updates the in-memory preferences at once and writes to disk in the
+            // background. Each group uses its own editor.
+            statusEditor.apply();
+            // Kept as the raw text from the snapshot. It is not parsed or range-checked here.
+            String duration = String.valueOf(dataSnapshot.a("duration").b());
+            SharedPreferences.Editor durationEditor = this.context.getSharedPreferences("CHARGING ANIMATION", 0).edit();
+            durationEditor.putString("DELAY_DURATION", duration);
+            durationEditor.apply();
+            String admobAppId = String.valueOf(dataSnapshot.a("admob_app_id").b());
+            SharedPreferences.Editor appIdEditor = this.context.getSharedPreferences("CHARGING ANIMATION", 0).edit();
+            appIdEditor.putString("ADMOB_ACC_ID", admobAppId);
+            appIdEditor.apply();
+            s9.a_2 nativeBannerSnapshot = dataSnapshot.a("native_banner");
+            String bannerId = String.valueOf(nativeBannerSnapshot.a("banner_id").b());
+            String nativeId = String.valueOf(nativeBannerSnapshot.a("native_id").b());
+            String bannerStatus = String.valueOf(nativeBannerSnapshot.a("ad_status").b());
+            String bannerTitle = String.valueOf(nativeBannerSnapshot.a(titleKey).b());
+            String adNativeFlag = String.valueOf(nativeBannerSnapshot.a("ad_native_flag").b());
+            // The status is stored as "enable" or "disable", not as the raw "1".
+            NativeBannerAd nativeBannerAd = new NativeBannerAd(bannerId, nativeId, bannerTitle, zb.g_2.a(bannerStatus, "1") ? "enable" : "disable", adNativeFlag);
+            SharedPreferences.Editor bannerEditor = this.context.getSharedPreferences("CHARGING ANIMATION", 0).edit();
+            bannerEditor.putString("BANNER_NATIVE_AD", new fb.h_2().f(nativeBannerAd));
+            bannerEditor.apply();
+            s9.a_2 splashSnapshot = dataSnapshot.a("splash_openapp");
+            String splashInterstitialId = String.valueOf(splashSnapshot.a("splash_interstitial_id").b());
+            String appOpenId = String.valueOf(splashSnapshot.a("app_open_id").b());
+            String splashStatus = String.valueOf(splashSnapshot.a("ad_status").b());
+            String splashTitle = String.valueOf(splashSnapshot.a(titleKey).b());
+            String adOpenFlag = String.valueOf(splashSnapshot.a("ad_open_flag").b());
+            SplashOpenAppAd splashOpenAppAd = new SplashOpenAppAd(splashInterstitialId, appOpenId, splashTitle, zb.g_2.a(splashStatus, "1") ? "enable" : "disable", adOpenFlag);
+            SharedPreferences.Editor splashEditor = this.context.getSharedPreferences("CHARGING ANIMATION", 0).edit();
+            splashEditor.putString("INTER_APP_OPEN_AD", new fb.h_2().f(splashOpenAppAd));
+            splashEditor.apply();
+            s9.a_2 adsSnapshot = dataSnapshot.a("ads");
+            // When two children share a title, the later one overwrites the same preference key.
+            for (fa.m_2 childNode : adsSnapshot.a) {
+                s9.a_2 adSnapshot = new s9.a_2(adsSnapshot.b.b(childNode.a.r), fa.i_2.g(childNode.b));
+                Log.e("TAG", "Adsorginalids");
+                String adId = String.valueOf(adSnapshot.a("ad_id").b());
+                String adTitle = String.valueOf(adSnapshot.a(titleKey).b());
+                String adStatus;
+                if (zb.g_2.a(String.valueOf(adSnapshot.a("ad_status").b()), "1")) {
+                    adStatus = "enable";
+                } else {
+                    adStatus = "disable";
+                }
+                // String switch on the ad type
+                int hashCode = adTitle.hashCode();
+                // Each hash match is confirmed with equals because different strings can share a
+                // hash. Titles other than the three handled ones store nothing.
+                if (hashCode != -1263194568) {
+                    if (hashCode != -1052618729) {
+                        if (hashCode == 604727084 && adTitle.equals("interstitial")) {
+                            AdItem interstitialItem = new AdItem(adId, adTitle, adStatus);
+                            SharedPreferences.Editor interstitialEditor = this.context.getSharedPreferences("CHARGING ANIMATION", 0).edit();
+                            interstitialEditor.putString("INTERSTITIAL_AD", new fb.h_2().f(interstitialItem));
+                            interstitialEditor.apply();
+                        }
+                    } else if (adTitle.equals("native")) {
+                        AdItem nativeItem = new AdItem(adId, adTitle, adStatus);
+                        SharedPreferences.Editor nativeEditor = this.context.getSharedPreferences("CHARGING ANIMATION", 0).edit();
+                        nativeEditor.putString("NATIVE_AD", new fb.h_2().f(nativeItem));
+                        nativeEditor.apply();
+                    }
+                } else if (adTitle.equals("open_ad")) {
+                    AdItem openAdItem = new AdItem(adId, adTitle, adStatus);
+                    SharedPreferences.Editor openAdEditor = this.context.getSharedPreferences("CHARGING ANIMATION", 0).edit();
+                    openAdEditor.putString("APP_OPEN_AD", new fb.h_2().f(openAdItem));
+                    openAdEditor.apply();
+                }
+            }
+            Log.e("TAG", "FIREBASE");
+            // Called only after every group is applied, so reads from these preferences already
+            // see the new values.
+            AdConfig.logAdIds(this.context);
+        } catch (Exception e) {
+            Log.e("TAG", "Ex is: " + e.getMessage());
+        }
+    }
+
+
+    public FirebaseAdsConfigListener(Context context) {
+        this.context = context;
+    }
+}

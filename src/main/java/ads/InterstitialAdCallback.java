@@ -1,0 +1,32 @@
+package ads;
+
+import android.content.Intent;
+import android.util.Log;
+
+/**
+ * Full-screen callback for the app open ad. The listener fires only when the ad closes.
+ */
+public final class InterstitialAdCallback extends e5.k_2 {
+
+        public final IntentCallback listener;
+        public final Intent intent;
+
+        public InterstitialAdCallback(IntentCallback listener, Intent intent) {
+            this.listener = listener;
+            this.intent = intent;
+        }
+
+        // Called when the ad is closed.
+        @Override
+        public void d() {
+            Log.e("TAG", "Interstitial Closed.");
+            listener.onIntentReady(intent);
+        }
+
+        // Called when the ad could not be shown.
+        @Override
+        public void f(e5.a_2 adError) {
+            // Only logs; the listener is not called on this path.
+            Log.e("TAG", "Interstitial Failed to Show.");
+        }
+    }

@@ -1,0 +1,67 @@
+package animation.preview;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.runtime.KotlinIntrinsics;
+import app.ui.components.MainActivityBinding;
+
+import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.localAnimationsHandling.PreviewAnimationActivity;
+import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainActivityNew;
+
+/**
+ * Type 0 expects target to be a Dialog and closes it. Any other type expects a MainActivityNew,
+ * closes its drawer and opens the store listing. A target of the wrong class throws
+ * ClassCastException.
+ */
+public final class DialogOrStoreListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public DialogOrStoreListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        Object target = this.target;
+        switch (type) {
+            case 0:
+                Dialog dialog = (Dialog) target;
+                int defaultValue = PreviewAnimationActivity.defaultValue;
+                KotlinIntrinsics.checkParameterNotNull(dialog, "$dialog");
+                dialog.dismiss();
+                dialog.cancel();
+                return;
+            default:
+                MainActivityNew mainActivityNew = (MainActivityNew) target;
+                int mainDefaultValue = MainActivityNew.defaultValue;
+                KotlinIntrinsics.checkParameterNotNull(mainActivityNew, "this$0");
+                MainActivityBinding mainActivityBinding = mainActivityNew.binding;
+                if (mainActivityBinding != null) {
+                    mainActivityBinding.drawer.close();
+                    Uri marketUri = Uri.parse("market://details?id=com.lorlaza.fastmobilecharge.funs.batterycharginganimation");
+                    KotlinIntrinsics.checkExpressionNotNull(marketUri, "parse(\"market://details?\u2026 PreferencesUtils.APP_ID)");
+                    Intent intent = new Intent("android.intent.action.VIEW", marketUri);
+                    intent.addFlags(1208483840);
+                    try {
+                        mainActivityNew.startActivity(intent);
+                        return;
+                    } catch (ActivityNotFoundException unused) {
+                        // The fallback is not caught, so a device that can handle neither intent
+                        // throws from this click.
+                        mainActivityNew.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.lorlaza.fastmobilecharge.funs.batterycharginganimation")));
+                        return;
+                    }
+                }
+                // Reached only when binding is null, before the drawer or store is touched.
+                KotlinIntrinsics.throwUninitialized("binding");
+                throw null;
+        }
+    }
+}

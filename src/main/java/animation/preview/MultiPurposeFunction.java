@@ -1,0 +1,63 @@
+package animation.preview;
+
+import a5.b0_2;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+import xa.z_2;
+
+/**
+ * kind selects what apply does: 1 runs the query, and every other value encodes an event.
+ */
+public final class MultiPurposeFunction implements c7.e_2, b0_2.a_2, ab.g_2.a_2, p4.e_2 {
+    public final int kind;
+
+    public MultiPurposeFunction(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 1: {
+                SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
+                // Lists each transport context that has at least one event. distinct keeps a
+                // context with several events to one row.
+                return (List) b0_2.s(sQLiteDatabase.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new a5.t_2());
+            }
+            default: {
+                ya.b_2 event = (ya.b_2) obj;
+                na.h_2 encoder = z_2.a;
+                ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                try {
+                    encoder.a(event, stream);
+                } catch (IOException e) {
+                    // encoding errors are ignored
+                }
+                // After an IOException the bytes written so far are returned, possibly an empty
+                // array.
+                return stream.toByteArray();
+            }
+        }
+    }
+
+    @Override
+    public final String a(Context context) {
+        ApplicationInfo applicationInfo = context.getApplicationInfo();
+        // For example "34". Empty when no ApplicationInfo is available.
+        return applicationInfo != null ? String.valueOf(applicationInfo.targetSdkVersion) : "";
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        // A null message is logged as "null".
+        Log.e("URI", String.valueOf(exc.getMessage()));
+    }
+}

@@ -1,0 +1,270 @@
+package animation.preview;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.checks.ArgumentChecks;
+import app.collections.CollectionHelpers;
+import app.data.StorageUris;
+import app.firebase.AppInstance;
+import app.functions.TwoArgFunction;
+import app.glide.cache.CacheStrategy;
+import app.lang.UnitValue;
+import app.range.IntProgression;
+import app.range.IntRange;
+import app.runtime.KotlinIntrinsics;
+import app.runtime.ObjectRef;
+import app.sequences.SequenceIterable;
+import app.storage.CloudStorage;
+import app.storage.DownloadUrlTask;
+import app.storage.StorageRef;
+import app.storage.TaskScheduler;
+import app.strings.StringBuilders;
+import app.tasks.TaskExecutors;
+import app.tasks.TaskImpl;
+import app.tasks.TaskSource;
+import app.text.DelimiterMatcher;
+import app.text.DelimiterRanges;
+import app.text.StringHelpers;
+import app.ui.components.PreviewItemBinding;
+import app.views.ViewFinder;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R;
+import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.localAnimationsHandling.AnimationsActivity;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+
+/**
+ * Adapter over preview file names. For any category other than "Local", a row shows a bundled
+ * asset and resolves a GIF download URL from Firebase Storage. For "Local", it shows the file
+ * itself and hides the download controls.
+ */
+public final class PreviewAdapter2 extends RecyclerView.Adapter {
+    public final ArrayList<String> items;
+    public final TwoArgFunction<Uri, String, UnitValue> onApplySelectedItem;
+    public final TwoArgFunction<Uri, String, UnitValue> onDownloadSelected;
+
+    public PreviewAdapter2(ArrayList<String> items, TwoArgFunction<Uri, String, UnitValue> onDownloadSelected, TwoArgFunction<Uri, String, UnitValue> onApplySelectedItem) {
+        this.items = items;
+        this.onDownloadSelected = onDownloadSelected;
+        this.onApplySelectedItem = onApplySelectedItem;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The cast holds because onCreateViewHolder only ever returns a PreviewHolder.
+        PreviewHolder previewHolder = (PreviewHolder) holder;
+        Object item = this.items.get(position);
+        KotlinIntrinsics.checkExpressionNotNull(item, "arrayList[position]");
+        final String path = (String) item;
+        final TwoArgFunction<Uri, String, UnitValue> onDownload = this.onDownloadSelected;
+        TwoArgFunction<Uri, String, UnitValue> onApply = this.onApplySelectedItem;
+        KotlinIntrinsics.checkParameterNotNull(onDownload, "onDownloadSelected");
+        KotlinIntrinsics.checkParameterNotNull(onApply, "onApplySelectedItem");
+        // Mutable holder shared with the click listeners built below, so a URI set after binding
+        // is seen when they fire. The Local branch fills it right away; the other branch hands it
+        // to UriLoadListener.
+        final ObjectRef selectedUri = new ObjectRef();
+        PreviewItemBinding previewItemBinding = previewHolder.binding;
+        // 0 is View.VISIBLE; the Local branch hides the spinner again with 8 (View.GONE).
+        previewItemBinding.progressBar.setVisibility(0);
+        // The match is exact and case-sensitive, so "local" takes the remote branch.
+        if (!KotlinIntrinsics.areEqual(AnimationsActivity.selectedCategory, "Local")) {
+            Uri assetUri = Uri.parse("file:///android_asset/" + AnimationsActivity.selectedCategory + '/' + path);
+            RequestManager previewManager = Glide.with(previewItemBinding.categoryIv.getContext());
+            new RequestBuilder<>(previewManager.glide, previewManager, Drawable.class, previewManager.context).load(assetUri).diskCacheStrategy(CacheStrategy.DEFAULT).applyDefaultTransform().into(previewItemBinding.previewIv);
+
+            // The part before the first '.' names the GIF in the storage bucket
+            String[] delimiters = {"."};
+            String delimiter = delimiters[0];
+            List<String> parts;
+            // Splits on every '.', keeping empty pieces: "a.b.mp4" becomes ["a", "b", "mp4"]. A
+            // path with no '.' becomes a one-element list holding the whole path.
+            if (delimiter.length() != 0) {
+                StringHelpers.requireNonNegativeLimit(0);
+                int index = StringHelpers.indexOf(0, path, delimiter, false);
+                if (index != -1) {
+                    parts = new ArrayList<>(10);
+                    int start = 0;
+                    do {
+                        parts.add(path.subSequence(start, index).toString());
+                        start = delimiter.length() + index;
+                        index = StringHelpers.indexOf(start, path, delimiter, false);
+                    } while (index != -1);
+                    parts.add(path.subSequence(start, path.length()).toString());
+                } else {
+                    parts = Collections.singletonList(path);
+                }
+            } else {
+                StringHelpers.requireNonNegativeLimit(0);
+                List delimiterList = Arrays.asList(delimiters);
+                DelimiterRanges ranges = new DelimiterRanges(path, 0, 0, new DelimiterMatcher(delimiterList, false));
+                SequenceIterable rangeIterable = new SequenceIterable(ranges);
+                parts = new ArrayList<>(CollectionHelpers.sizeOrDefault(rangeIterable));
+                Iterator iterator = rangeIterable.iterator();
+                while (iterator.hasNext()) {
+                    IntProgression range = (IntRange) iterator.next();
+                    parts.add(path.subSequence(range.first, range.last + 1).toString());
+                }
+            }
+
+            // Only the text before the first '.' is kept: "fire.anim.mp4" becomes "fire.gif". A
+            // path starting with '.' gives just ".gif".
+            String gifName = StringBuilders.concat(new StringBuilder(), parts.get(0), ".gif");
+            StringBuilder sb = new StringBuilder();
+            // For example, category "Neon" and "fire.gif" give .../o/Gifs/Neon/fire.gif.
+            sb.append("https://firebasestorage.googleapis.com/b/YOUR_STORAGE_BUCKET/o/Gifs/");
+            sb.append(AnimationsActivity.selectedCategory);
+            sb.append('/');
+            sb.append(gifName);
+            String url = sb.toString();
+            Log.e("TAG", "Final Url -- " + gifName);
+            CloudStorage storage = previewHolder.storage;
+            storage.getClass();
+            // Each of these checks throws IllegalArgumentException straight out of
+            // onBindViewHolder, not through the task.
+            ArgumentChecks.check("location must not be null or empty", !TextUtils.isEmpty(url));
+            String lowerCase = url.toLowerCase();
+            if (lowerCase.startsWith("gs://") || lowerCase.startsWith("https://") || lowerCase.startsWith("http://")) {
+                try {
+                    Uri storageUri = StorageUris.normalize(url);
+                    if (storageUri == null) {
+                        throw new IllegalArgumentException("The storage Uri could not be parsed.");
+                    }
+                    String bucket = storage.bucketName;
+                    // An empty bucket on the storage instance accepts any authority. Otherwise the
+                    // host must equal the bucket, ignoring case.
+                    ArgumentChecks.check("The supplied bucketname does not match the storage bucket of the current instance.", TextUtils.isEmpty(bucket) || storageUri.getAuthority().equalsIgnoreCase(bucket));
+                    StorageRef reference = new StorageRef(storageUri, storage);
+                    TaskSource taskSource = new TaskSource();
+                    LinkedBlockingQueue pendingQueue = TaskScheduler.queue;
+                    // The download-URL lookup runs on the scheduler's executor, and its result
+                    // comes back only through taskSource.task.
+                    TaskScheduler.executor.execute(new DownloadUrlTask(reference, taskSource));
+                    TaskImpl task = taskSource.task;
+                    UriLoadListener uriLoadListener = new UriLoadListener(selectedUri, previewHolder, previewItemBinding);
+                    task.getClass();
+                    // Success is delivered on the main thread because the listener is given the
+                    // holder's views.
+                    task.addSuccessListener(TaskExecutors.MAIN_THREAD, uriLoadListener);
+                    task.addFailureListener(new MultiPurposeFunction(0));
+                } catch (UnsupportedEncodingException exception) {
+                    Log.e("FirebaseStorage", "Unable to parse location:" + url, exception);
+                    throw new IllegalArgumentException("The storage Uri could not be parsed.");
+                }
+            } else {
+                throw new IllegalArgumentException("The storage Uri could not be parsed.");
+            }
+        } else {
+            // 8 is View.GONE; local rows need no spinner, remote preview or download button.
+            previewItemBinding.loadingPreview.setVisibility(8);
+            previewItemBinding.previewIv.setVisibility(8);
+            previewItemBinding.progressBar.setVisibility(8);
+            previewItemBinding.downloadIv.setVisibility(8);
+            selectedUri.element = !StringHelpers.contains(path, "BatteryAnimations") ? Uri.parse("file:///android_asset/Local/" + path) : Uri.parse(path);
+            RequestManager categoryManager = Glide.with(previewItemBinding.categoryIv.getContext());
+            // The same URI goes to categoryIv here and to smallIv below, as two separate requests.
+            new RequestBuilder<>(categoryManager.glide, categoryManager, Drawable.class, categoryManager.context).load((Uri) selectedUri.element).diskCacheStrategy(CacheStrategy.DEFAULT).applyDefaultTransform().into(previewItemBinding.categoryIv);
+            RequestManager smallManager = Glide.with(previewItemBinding.categoryIv.getContext());
+            new RequestBuilder<>(smallManager.glide, smallManager, Drawable.class, smallManager.context).load((Uri) selectedUri.element).diskCacheStrategy(CacheStrategy.DEFAULT).applyDefaultTransform().into(previewItemBinding.smallIv);
+        }
+        // Listeners are reset on every bind, so a recycled holder never keeps the previous row's
+        // path or URI.
+        previewItemBinding.categoryIv.setOnClickListener(new LoadingPreviewClickListener(previewItemBinding));
+        previewItemBinding.downloadIv.setOnClickListener(new DownloadClickListener(previewItemBinding, onDownload, selectedUri, path));
+        previewItemBinding.applyIv.setOnClickListener(new ApplyClickListener(previewItemBinding, onApply, selectedUri, path));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+        KotlinIntrinsics.checkParameterNotNull(recyclerView, "viewGroup");
+        View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.itemview_preview, recyclerView, false);
+        int missingId = R.id.apply_iv;
+        TextView applyIv = (TextView) ViewFinder.findChild(view, R.id.apply_iv);
+        if (applyIv != null) {
+            missingId = R.id.category_iv;
+            ImageView categoryIv = (ImageView) ViewFinder.findChild(view, R.id.category_iv);
+            if (categoryIv != null) {
+                // The layout root must be a ConstraintLayout, or this cast throws
+                // ClassCastException.
+                ConstraintLayout root = (ConstraintLayout) view;
+                missingId = R.id.download_iv;
+                ImageView downloadIv = (ImageView) ViewFinder.findChild(view, R.id.download_iv);
+                if (downloadIv != null) {
+                    missingId = R.id.loading_preview;
+                    TextView loadingPreview = (TextView) ViewFinder.findChild(view, R.id.loading_preview);
+                    if (loadingPreview != null) {
+                        missingId = R.id.preview_iv;
+                        ImageView previewIv = (ImageView) ViewFinder.findChild(view, R.id.preview_iv);
+                        if (previewIv != null) {
+                            missingId = R.id.progressBar;
+                            ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(view, R.id.progressBar);
+                            if (progressBar != null) {
+                                missingId = R.id.small_iv;
+                                ImageView smallIv = (ImageView) ViewFinder.findChild(view, R.id.small_iv);
+                                if (smallIv != null) {
+                                    return new PreviewHolder(new PreviewItemBinding(root, applyIv, categoryIv, downloadIv, loadingPreview, previewIv, progressBar, smallIv));
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Holds the row binding plus a CloudStorage instance for the default app's configured bucket.
+     */
+    public static final class PreviewHolder extends RecyclerView.ViewHolder {
+        public final PreviewItemBinding binding;
+        public final CloudStorage storage;
+
+        public PreviewHolder(PreviewItemBinding previewItemBinding) {
+            super(previewItemBinding.rootView);
+            this.binding = previewItemBinding;
+            CloudStorage instance;
+            AppInstance app = AppInstance.getDefault();
+            app.ensureAlive();
+            String bucket = app.options.storageBucket;
+            if (bucket == null) {
+                instance = CloudStorage.create(app, null);
+            } else {
+                try {
+                    app.ensureAlive();
+                    instance = CloudStorage.create(app, StorageUris.normalize("gs://" + app.options.storageBucket));
+                } catch (UnsupportedEncodingException exception) {
+                    Log.e("FirebaseStorage", "Unable to parse bucket:" + bucket, exception);
+                    throw new IllegalArgumentException("The storage Uri could not be parsed.");
+                }
+            }
+            this.storage = instance;
+        }
+    }
+}

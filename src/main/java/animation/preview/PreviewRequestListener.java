@@ -1,0 +1,32 @@
+package animation.preview;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import app.ui.components.PreviewItemBinding;
+
+public final class PreviewRequestListener implements RequestListener<Drawable> {
+    public final PreviewItemBinding binding;
+
+    public PreviewRequestListener(PreviewItemBinding previewItemBinding) {
+        this.binding = previewItemBinding;
+    }
+
+    @Override
+    public final boolean d(Object resource, Object model, Target target, DataSource dataSource) {
+        // The preview is ready, so the loading indicators are hidden
+        this.binding.progressBar.setVisibility(8);
+        this.binding.loadingIcon.setVisibility(8);
+        this.binding.loadingView.setVisibility(8);
+        // Returning false lets Glide still place the drawable into the target.
+        return false;
+    }
+
+    @Override
+    public final void b(GlideException exception, Object model, Target target) {
+    }
+}

@@ -1,0 +1,106 @@
+package app.animation.ui;
+
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.database.Cursor;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import androidx.appcompat.widget.m1_2;
+
+import app.ui.components.MediaEventForwarder;
+
+import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.mainNavigation.AnimationsCategoryActivity;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import java.util.concurrent.ExecutorService;
+
+import kotlinsupport.BooleanHolder;
+import kotlinsupport.IntHolder;
+import kotlinsupport.KotlinIntrinsics;
+
+/**
+ * Polls DownloadManager for one download id until the shared loop flag is set, and reports percent
+ * progress.
+ */
+public final class DownloadProgressPoller implements Runnable {
+    public DownloadProgressPoller(DownloadManager downloadManager, long j, AnimationsCategoryActivity animationsCategoryActivity, Handler handler, LinearProgressIndicator linearProgressIndicator, ExecutorService executorService) {
+        this.downloadManager = downloadManager;
+        this.downloadId = j;
+        this.activity = animationsCategoryActivity;
+        this.mainHandler = handler;
+        this.progressIndicator = linearProgressIndicator;
+        this.executor = executorService;
+    }
+
+    @Override
+    public final void run() {
+        DownloadManager manager = this.downloadManager;
+        long downloadId = this.downloadId;
+        AnimationsCategoryActivity activity = this.activity;
+        Handler mainHandler = this.mainHandler;
+        LinearProgressIndicator progressIndicator = this.progressIndicator;
+        ExecutorService executor = this.executor;
+        MediaEventForwarder itemBinding = AnimationsCategoryActivity.itemBinding;
+        KotlinIntrinsics.checkNotNullParameter(manager, "$manager");
+        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+        KotlinIntrinsics.checkNotNullParameter(mainHandler, "$mainHandler");
+        KotlinIntrinsics.checkNotNullParameter(progressIndicator, "$linearProgressIndicator");
+        KotlinIntrinsics.checkNotNullParameter(executor, "$executor");
+        IntHolder progress = new IntHolder();
+        BooleanHolder loop = new BooleanHolder();
+        // No sleep happens between queries. The loop keeps querying until loop.value turns true,
+        // either here on failure or through the holder passed to DownloadFinisher.
+        while (!loop.value) {
+            Cursor it = manager.query(new DownloadManager.Query().setFilterById(downloadId));
+            KotlinIntrinsics.checkNotNullExpressionValue(it, "manager.query(DownloadMa…etFilterById(downloadId))");
+            if (it.moveToFirst()) {
+                int i = it.getInt(it.getColumnIndex("status"));
+                // The status values are the DownloadManager constants: 2 running, 8 successful, 16
+                // failed. Pending and paused fall through with no change.
+                if (i == 2) {
+                    long j = it.getLong(it.getColumnIndex("total_size"));
+                    // total_size is -1 until known. This guard also avoids division by zero.
+                    if (j > 0) {
+                        // Multiply before dividing to keep integer precision. For example,
+                        // 2,500,000 of 10,000,000 bytes gives 25.
+                        progress.value = (int) ((it.getLong(it.getColumnIndex("bytes_so_far")) * 100) / j);
+                        activity.runOnUiThread(new ProgressBarUpdater(progressIndicator, progress));
+                    }
+                } else if (i != 8) {
+                    if (i == 16) {
+                        loop.value = true;
+                        activity.runOnUiThread(new m1_2(activity, 1));
+                        Dialog dialog = activity.animationDialog;
+                        if (dialog != null) {
+                            dialog.cancel();
+                        } else {
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("animationDialog");
+                            throw null;
+                        }
+                    }
+                } else {
+                    // On success, DownloadFinisher is scheduled 3 s later on the main looper with
+                    // the same loop flag, and polling continues meanwhile.
+                    new Handler(Looper.getMainLooper()).postDelayed(new DownloadFinisher(executor, progress, mainHandler, loop, activity), 3000L);
+                }
+                // A message goes out for every row read, success included. The handler reacts only
+                // when the value is 100.
+                Message msg = Message.obtain();
+                msg.what = 1;
+                msg.arg1 = progress.value;
+                mainHandler.sendMessage(msg);
+            }
+            // The cursor is closed on every pass, including when no row was found.
+            it.close();
+        }
+    }
+    public final AnimationsCategoryActivity activity;
+    public final long downloadId;
+    public final LinearProgressIndicator progressIndicator;
+    public final Handler mainHandler;
+    public final ExecutorService executor;
+    public final DownloadManager downloadManager;
+
+}

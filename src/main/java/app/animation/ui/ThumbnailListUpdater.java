@@ -1,0 +1,103 @@
+package app.animation.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.components.AnimationsCategoryBinding;
+import app.ui.components.MediaEventForwarder;
+
+import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.mainNavigation.AnimationsCategoryActivity;
+
+import java.util.ArrayList;
+
+import kotlinsupport.KotlinIntrinsics;
+
+/**
+ * Appends fetched thumbnail URLs to the static shared list, then rebuilds the grid or shows the
+ * empty view.
+ */
+public final class ThumbnailListUpdater implements Runnable {
+    public final ArrayList thumbList;
+    public final AnimationsCategoryActivity activity;
+
+    public ThumbnailListUpdater(ArrayList thumbList, AnimationsCategoryActivity activity) {
+        this.thumbList = thumbList;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        ArrayList arrayList = this.thumbList;
+        AnimationsCategoryActivity animationsCategoryActivity = this.activity;
+        MediaEventForwarder mediaEventForwarder = AnimationsCategoryActivity.itemBinding;
+        KotlinIntrinsics.checkNotNullParameter(arrayList, "$thumbList");
+        KotlinIntrinsics.checkNotNullParameter(animationsCategoryActivity, "this$0");
+        // addAll appends, so a second run adds the same URLs again. The list is static and
+        // outlives this activity instance.
+        AnimationsCategoryActivity.localImagePaths.addAll(arrayList);
+        // The check uses the whole accumulated list, not this batch. An empty batch still shows
+        // the grid if earlier paths exist.
+        if (AnimationsCategoryActivity.localImagePaths.size() > 0) {
+            // A new adapter is built on every run and stored on the activity, where
+            // DownloadCompleteHandler later notifies it.
+            animationsCategoryActivity.categoryAdapter = new AnimationsCategoryActivity.ImageAdapter(AnimationsCategoryActivity.localImagePaths, new ImageNameCallback(animationsCategoryActivity));
+            AnimationsCategoryBinding animationsCategoryBinding = animationsCategoryActivity.binding;
+            if (animationsCategoryBinding != null) {
+                // The grid has three columns.
+                animationsCategoryBinding.recyclerView.setLayoutManager(new GridLayoutManager(3));
+                AnimationsCategoryBinding animationsCategoryBinding2 = animationsCategoryActivity.binding;
+                if (animationsCategoryBinding2 != null) {
+                    RecyclerView recyclerView = animationsCategoryBinding2.recyclerView;
+                    AnimationsCategoryActivity.ImageAdapter imageAdapter = animationsCategoryActivity.categoryAdapter;
+                    if (imageAdapter != null) {
+                        recyclerView.setAdapter(imageAdapter);
+                        AnimationsCategoryBinding animationsCategoryBinding3 = animationsCategoryActivity.binding;
+                        if (animationsCategoryBinding3 != null) {
+                            // Loading is done, so the indicator and the empty view are both
+                            // hidden.
+                            animationsCategoryBinding3.loadingIndicator.setVisibility(View.GONE);
+                            AnimationsCategoryBinding animationsCategoryBinding4 = animationsCategoryActivity.binding;
+                            if (animationsCategoryBinding4 != null) {
+                                animationsCategoryBinding4.emptyView.setVisibility(View.GONE);
+                                return;
+                            }
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("mBinding");
+                            throw null;
+                        } else {
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("mBinding");
+                            throw null;
+                        }
+                    } else {
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("categoryDataAdapter");
+                        throw null;
+                    }
+                } else {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("mBinding");
+                    throw null;
+                }
+            } else {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("mBinding");
+                throw null;
+            }
+        } else {
+            // No paths at all: hide the loading indicator and show the empty view. Each binding
+            // read throws if it is not yet set.
+            AnimationsCategoryBinding animationsCategoryBinding5 = animationsCategoryActivity.binding;
+            if (animationsCategoryBinding5 != null) {
+                animationsCategoryBinding5.loadingIndicator.setVisibility(View.GONE);
+                AnimationsCategoryBinding animationsCategoryBinding6 = animationsCategoryActivity.binding;
+                if (animationsCategoryBinding6 != null) {
+                    animationsCategoryBinding6.emptyView.setVisibility(View.VISIBLE);
+                    return;
+                } else {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("mBinding");
+                    throw null;
+                }
+            }
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.animation.ui;
+
+import android.util.Log;
+
+import com.amplifyframework.core.Consumer;
+import com.amplifyframework.storage.StorageItem;
+import com.amplifyframework.storage.result.StorageListResult;
+
+import app.ui.components.MediaEventForwarder;
+
+import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.mainNavigation.AnimationsCategoryActivity;
+
+import java.util.ArrayList;
+
+import kotlinsupport.KotlinIntrinsics;
+import textsupport.StringChecks;
+
+/**
+ * Storage list callback: turns each storage key into a public URL and keeps only .png and .jpg
+ * entries.
+ */
+public final class ThumbnailsSuccessConsumer implements Consumer {
+    public final AnimationsCategoryActivity activity;
+
+    public ThumbnailsSuccessConsumer(AnimationsCategoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object thumbnailsResult) {
+        ArrayList thumbList;
+        AnimationsCategoryActivity activity = this.activity;
+        StorageListResult it = (StorageListResult) thumbnailsResult;
+        MediaEventForwarder itemBinding = AnimationsCategoryActivity.itemBinding;
+
+        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+        KotlinIntrinsics.checkNotNullParameter(it, "result");
+        thumbList = new ArrayList();
+        for (StorageItem item : it.getItems()) {
+            Log.d("MyAmplifyApp", "key:" + it.getItems().size() + ' ');
+            String thumbnailPath = "https://animations-bucket.example/public/" + item.getKey();
+            if (StringChecks.endsWith(thumbnailPath, ".png") || StringChecks.endsWith(thumbnailPath, ".jpg")) {
+                thumbList.add(thumbnailPath);
+                Log.d("MyAmplifyApp", "getThumbnailsFromAws:" + thumbnailPath);
+            }
+        }
+        // View changes are done by ThumbnailListUpdater on the UI thread. An empty list is still
+        // posted, so the empty view can show.
+        activity.runOnUiThread(new ThumbnailListUpdater(thumbList, activity));
+    }
+}

@@ -1,0 +1,45 @@
+package app.billing2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainActivityNew;
+
+import java.util.List;
+
+/**
+ * The target's type depends on which callback fires. `b` needs a `MainActivityNew` and `c` needs a
+ * `BillingManager`, and any other object throws ClassCastException on the cast.
+ */
+public final class UpdateAndQueryCallback implements c3.e_2, u8.c_2 {
+    public final Object target;
+
+    public UpdateAndQueryCallback(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void b(Object p) {
+        MainActivityNew mainActivityCreate = (MainActivityNew) target;
+        j8.a_2 it = (j8.a_2) p;
+        // 11: the update has been downloaded
+        if (it.b == 11) {
+            mainActivityCreate.onUpdateDownloaded();
+        }
+    }
+
+    @Override
+    public final void c(List p) {
+        BillingManager manager = (BillingManager) target;
+        // An empty list means nothing is owned, so the stored APP_PURCHASED flag is reset to
+        // false.
+        if (!p.isEmpty()) {
+            manager.handlePurchases(p);
+        } else {
+            Context context = manager.activity;
+            SharedPreferences.Editor editor = context.getSharedPreferences("CHARGING ANIMATION", Context.MODE_PRIVATE).edit();
+            editor.putBoolean("APP_PURCHASED", false);
+            editor.apply();
+        }
+    }
+}

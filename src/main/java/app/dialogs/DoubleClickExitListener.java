@@ -1,0 +1,41 @@
+package app.dialogs;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+
+import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.connections.ConnectionActivity;
+
+import zb.g_2;
+
+/**
+ * Only ConnectionActivity.ExitClickListener may extend this, because onClick casts itself to that
+ * type to reach the activity. Any other subclass throws ClassCastException on a double click.
+ */
+public abstract class DoubleClickExitListener implements View.OnClickListener {
+    public boolean awaitingSecondClick;
+    public long lastClickTime = 0L;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final com.amplifyframework.storage.s3.operation.e_2 resetRunnable =
+            new com.amplifyframework.storage.s3.operation.e_2(2, this);
+
+    @Override
+    public final void onClick(View v) {
+        g_2.e(v, "v");
+        // elapsedRealtime is monotonic, so a change to the wall clock cannot fake or break a
+        // double click.
+        long currentTime = SystemClock.elapsedRealtime();
+
+        // A second click within 200 ms closes all activities of the task
+        if (currentTime - lastClickTime < 200) {
+            awaitingSecondClick = false;
+            handler.removeCallbacks(resetRunnable);
+            ((ConnectionActivity.ExitClickListener) this).activity.finishAffinity();
+        } else {
+            awaitingSecondClick = true;
+            handler.postDelayed(resetRunnable, 200);
+            lastClickTime = SystemClock.elapsedRealtime();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+
+import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainActivity;
+
+public final class DarkThemeCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final MainActivity activity;
+
+    public DarkThemeCheckedListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Both branches store DARKTHEME in "SMARTSWITCH" with apply(). Checked calls f.e_2.v(2) after
+     * saving; unchecked calls f.e_2.v(1) before saving.
+     */
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        Context context = this.activity;
+        if (isChecked) {
+            SharedPreferences sharedPreferences = context.getSharedPreferences("SMARTSWITCH", 0);
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            editor.putBoolean("DARKTHEME", true);
+            editor.apply();
+            f.e_2.v(2);
+        } else {
+            f.e_2.v(1);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("SMARTSWITCH", 0);
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            editor.putBoolean("DARKTHEME", false);
+            editor.apply();
+        }
+    }
+}

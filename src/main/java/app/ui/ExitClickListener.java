@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.view.View;
+
+import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainActivityNew;
+
+public final class ExitClickListener implements View.OnClickListener {
+    public final MainActivityNew activity;
+
+    public ExitClickListener(MainActivityNew activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivityNew activity = this.activity;
+        // drawerLayout.c() runs first; finishAffinity then ends this activity and those below it
+        // in the task.
+        activity.binding.drawerLayout.c();
+        activity.finishAffinity();
+        activity.finish();
+    }
+}

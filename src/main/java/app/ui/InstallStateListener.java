@@ -1,0 +1,26 @@
+package app.ui;
+
+import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainActivityNew;
+import com.google.android.play.core.install.InstallState;
+
+public final class InstallStateListener implements q8.a_2 {
+    public final MainActivityNew activity;
+
+    public InstallStateListener(MainActivityNew activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Every install state update arrives here. Only status 11 calls onUpdateDownloaded, and every
+     * other state is ignored.
+     */
+    @Override
+    public final void a(Object object) {
+        MainActivityNew activity = this.activity;
+        InstallState state = (InstallState) object;
+        // 11 is the "downloaded" install status
+        if (state.installStatus() == 11) {
+            activity.onUpdateDownloaded();
+        }
+    }
+}

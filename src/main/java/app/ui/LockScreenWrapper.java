@@ -1,0 +1,85 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainActivityNew;
+
+import listeners.ToggleListener;
+
+import java.io.File;
+
+/**
+ * Unrelated callback roles share one owner field. Each method casts owner to its own type, so a
+ * wrapper built for one role throws ClassCastException in another.
+ */
+public final class LockScreenWrapper implements ToggleListener, a5.b0_2.a_2, c7.a_2, ra.a_2.a_3 {
+    public final Object owner;
+
+    public LockScreenWrapper(Object owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object a(c7.i_2 task) {
+        boolean enqueued;
+        // The report file is deleted only after a successful enqueue. A failed delete is logged
+        // but still returns true.
+        if (task.o()) {
+            j9.z_2 report = (j9.z_2) task.k();
+            j6.b_2 logger = j6.b_2.t;
+            logger.b(android.support.v4.media.a_2.a("Crashlytics report successfully enqueued to DataTransport: ")
+                    .append(report.c()).toString());
+            File file = report.b();
+            if (file.delete()) {
+                logger.b(android.support.v4.media.a_2.a("Deleted report file: ").append(file.getPath()).toString());
+            } else {
+                logger.g(android.support.v4.media.a_2.a("Crashlytics could not delete report file: ").append(file.getPath())
+                        .toString(), null);
+            }
+            enqueued = true;
+        } else {
+            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.j());
+            enqueued = false;
+        }
+        return enqueued;
+    }
+
+    @Override
+    public final void onLockScreenToggled(boolean enabled) {
+        // ENABLE_ON_LOCK in "BATTERY_ANIMATIONS_UTILS" is saved with apply() before the toast, in
+        // both branches.
+        Context context = (MainActivityNew) this.owner;
+        String message;
+        if (enabled) {
+            SharedPreferences.Editor editor = context.getSharedPreferences("BATTERY_ANIMATIONS_UTILS", 0).edit();
+            editor.putBoolean("ENABLE_ON_LOCK", true);
+            editor.apply();
+            message = "Enabled for Lock Screen";
+        } else {
+            SharedPreferences.Editor editor = context.getSharedPreferences("BATTERY_ANIMATIONS_UTILS", 0).edit();
+            editor.putBoolean("ENABLE_ON_LOCK", false);
+            editor.apply();
+            message = "Disabled for Lock Screen";
+        }
+        ob.a_2.a(context, message).show();
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        a5.b0_2 store = (a5.b0_2) this.owner;
+        SQLiteDatabase database = (SQLiteDatabase) obj;
+        // Dropped events are cleared first, then last_metrics_upload_ms is set from store.s.a(),
+        // both on the database passed in.
+        database.compileStatement("DELETE FROM log_event_dropped").execute();
+        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.s.a()).execute();
+        return null;
+    }
+
+    @Override
+    public final void c(ra.b_2 provider) {
+        ((t9.a_2) this.owner).b.set((b9.a_2) provider.get());
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.view.View;
+
+import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainActivityNew;
+
+import app.review.ReviewPrompt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Asks activity.reviewManager to start the review request. The field must be set before the click,
+ * or checkNotNull throws.
+ */
+public final class PrimaryButtonClickListener implements View.OnClickListener {
+    public final MainActivityNew activity;
+
+    public PrimaryButtonClickListener(MainActivityNew mainActivityNew) {
+        this.activity = mainActivityNew;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        MainActivityNew mainActivityNew = this.activity;
+        int i = MainActivityNew.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(mainActivityNew, "this$0");
+        ReviewPrompt reviewPrompt = mainActivityNew.reviewManager;
+        Intrinsics.checkNotNull(reviewPrompt);
+        reviewPrompt.requestReviewFlow();
+    }
+}

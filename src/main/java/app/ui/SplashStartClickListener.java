@@ -1,0 +1,67 @@
+package app.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+import android.view.View;
+
+import app.ads.AdConfig;
+import ads.AdManager;
+import ads.InterstitialLoadCallback;
+import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainActivityNew;
+import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.SplashActivity;
+import helpers.AppUtils;
+
+public final class SplashStartClickListener implements View.OnClickListener {
+    public final SplashActivity activity;
+
+    public SplashStartClickListener(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Overlay permission is checked first, then storage read permission, and MainActivityNew opens
+     * only when both are granted.
+     */
+    @Override
+    public final void onClick(View view) {
+        SplashActivity activity = this.activity;
+        if (!Settings.canDrawOverlays(activity)) {
+            // The package: URI opens this app's own overlay settings page, and the result returns
+            // through overlayPermissionLauncher.
+            Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                    Uri.parse(android.support.v4.media.a_2.a("package:").append(activity.getPackageName()).toString()));
+            activity.overlayPermissionLauncher.a(intent);
+        } else if (activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            Intent intent = new Intent(activity, MainActivityNew.class);
+            AdConfig adConfig = AppUtils.getAdConfig(activity);
+            // An interstitial is tried only when ads should load, the user is not ad-free and
+            // adsStatus passes the "enable" check; otherwise navigation is immediate.
+            if (AppUtils.shouldLoadAds(activity) && !AppUtils.isAdFree(activity) && fc.f_2.j(adConfig.adsStatus, "enable")) {
+                // interstitialMode checked against "1" picks between loading a fresh ad with a
+                // callback that carries the intent and the AdManager path.
+                if (fc.f_2.j(adConfig.interstitialMode, "1")) {
+                    String adUnitId = adConfig.interstitialId;
+                    InterstitialLoadCallback callback = new InterstitialLoadCallback(activity, intent, activity);
+                    AdManager.onAdRequested(activity, "splash");
+                    e5.e_2.a_2 builder = new e5.e_2.a_2();
+                    g5.a_2.a(activity, adUnitId, new e5.e_2(builder), callback);
+                } else {
+                    AdManager.showInterstitial(activity, intent, "splash", activity);
+                }
+            } else {
+                activity.startNextActivity(intent);
+            }
+        } else {
+            try {
+                // 41 is the request code sent with the read and write storage permissions.
+                b0.b_2.b(activity,
+                        new String[]{"android.permission.READ_EXTERNAL_STORAGE",
+                        "android.permission.WRITE_EXTERNAL_STORAGE"}, 41);
+            } catch (Exception e) {
+                e.printStackTrace();
+                throw e;
+            }
+        }
+    }
+}

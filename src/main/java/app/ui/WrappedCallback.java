@@ -1,0 +1,49 @@
+package app.ui;
+
+import android.database.Cursor;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.SplashActivity;
+
+/**
+ * One class serves three callback roles, so source must be the type each method casts to, or that
+ * call throws ClassCastException.
+ */
+public final class WrappedCallback implements ActivityResultCallback, a5.b0_2.a_2, c7.f_2 {
+    public final Object source;
+
+    public WrappedCallback(Object obj) {
+        this.source = obj;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        SplashActivity activity = (SplashActivity) this.source;
+        ActivityResult result = (ActivityResult) obj;
+        if (result.getResultCode() == -1) {
+            ob.a_2.a(activity, "Allow overlay to Battery Animation").show();
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        a5.b0_2 store = (a5.b0_2) this.source;
+        Cursor cursor = (Cursor) obj;
+        // Each row's int and string go to the store with MAX_RETRIES_REACHED; an empty cursor does
+        // nothing.
+        while (cursor.moveToNext()) {
+            int i = cursor.getInt(0);
+            String string = cursor.getString(1);
+            store.i(i, w4.c_2.a_2.MAX_RETRIES_REACHED, string);
+        }
+        return null;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        x9.q0_2.a_2 callback = (x9.q0_2.a_2) this.source;
+        ((x9.h_2) callback).a(null);
+    }
+}

@@ -1,0 +1,186 @@
+package com.lorlaza.fastmobilecharge.funs.batterycharginganimation.chargingappads;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.i_2;
+import androidx.lifecycle.m_2;
+import androidx.lifecycle.v_2;
+import androidx.lifecycle.w_2;
+
+import ads.AdItem;
+import ads.OpenAppAdListener;
+
+import app.ads.AdConfig;
+
+import e5.e_2;
+
+import g5.a_2;
+
+import java.util.Date;
+
+import zb.g_2;
+
+/**
+ * Tracks the started or resumed activity through lifecycle callbacks. On its ON_START event it
+ * either shows a loaded ad or requests one.
+ */
+public final class OpenAppAds implements Application.ActivityLifecycleCallbacks, m_2 {
+    public a_2 appOpenAd;
+    public a_2.a_3 loadCallback;
+    public final String logTag = "AppsOpenManager";
+    public Activity currentActivity;
+    public ChargingApplication application;
+
+    public boolean isShowingAd = false;
+    public long loadTime = 0;
+
+    public OpenAppAds(ChargingApplication app) {
+        g_2.e(app, "app");
+        this.application = app;
+        app.registerActivityLifecycleCallbacks(this);
+        w_2.z.w.a(this);
+    }
+
+    // An ad is usable for four hours after it was loaded
+    public final boolean isAdAvailable() {
+        // 14400000 ms = 4 h × 3600 s × 1000 ms.
+        return this.appOpenAd != null && new Date().getTime() - this.loadTime < 14400000L;
+    }
+
+    public final void loadAd() {
+        if (isAdAvailable()) {
+            return;
+        }
+        // Stamping loadTime on success starts the four-hour window checked by isAdAvailable.
+        this.loadCallback = new a_2.a_3() {
+            @Override
+            public final void g(Object obj) {
+                a_2 ad = (a_2) obj;
+                OpenAppAds.this.appOpenAd = ad;
+                OpenAppAds.this.loadTime = new Date().getTime();
+            }
+        };
+        Activity activity = this.currentActivity;
+        // loadAd relies on an earlier start or resume having set currentActivity.
+        g_2.b(activity);
+        Log.e("TAG", activity.getLocalClassName());
+        e_2.a_2 requestBuilder = new e_2.a_2();
+        e_2 request = new e_2(requestBuilder);
+        ChargingApplication chargingApplication = this.application;
+        g_2.b(chargingApplication);
+        Context applicationContext = chargingApplication.getApplicationContext();
+        g_2.d(applicationContext, "context");
+        AdItem adItem = AdConfig.getAppOpenAd(applicationContext);
+        Context context = this.application;
+        g_2.b(context);
+        Context applicationContext2 = context.getApplicationContext();
+        g_2.d(applicationContext2, "myApplication!!.applicationContext");
+
+        // A request is sent only when all of these hold: ads are enabled, the app is not
+        // purchased, the ad status is "enable", the network is up, and no interstitial is marked
+        // visible. Any failed check returns without loading.
+        if (AdConfig.isAdsEnabled(applicationContext2)) {
+            Context context2 = this.application;
+            g_2.b(context2);
+            Context applicationContext3 = context2.getApplicationContext();
+            g_2.d(applicationContext3, "myApplication!!.applicationContext");
+
+            if (!AdConfig.isAppPurchased(applicationContext3)) {
+                String str = adItem.adStatus;
+                if (!g_2.a(str, "")) {
+                    if (g_2.a(str, "enable")) {
+                        Context context3 = this.application;
+                        g_2.b(context3);
+                        Context applicationContext4 = context3.getApplicationContext();
+                        g_2.d(applicationContext4, "myApplication!!.applicationContext");
+                        if (AdConfig.isNetworkAvailable(applicationContext4)) {
+                            Context context4 = this.application;
+                            g_2.b(context4);
+                            Context applicationContext5 = context4.getApplicationContext();
+                            g_2.d(applicationContext5, "myApplication!!.applicationContext");
+                            if (!applicationContext5.getSharedPreferences("CHARGING ANIMATION", 0).getBoolean("INTERSTITIAL_VISIBILITY", false)) {
+                                ChargingApplication chargingApplication2 = this.application;
+                                g_2.b(chargingApplication2);
+                                String adId = adItem.adId;
+                                a_2.a_3 callback = this.loadCallback;
+                                g_2.b(callback);
+                                a_2.a(chargingApplication2, adId, request, callback);
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+    }
+
+    @v_2(i_2.b_2.ON_START)
+    public final void onStart() {
+        // While an ad is showing or none is usable, a new load is started instead of a show.
+        if (this.isShowingAd || !this.isAdAvailable()) {
+            Log.d(this.logTag, "Can not show ad.");
+            loadAd();
+        } else {
+            OpenAppAdListener openAppAdListener = new OpenAppAdListener(this);
+            a_2 ad = this.appOpenAd;
+            g_2.b(ad);
+            ad.b(openAppAdListener);
+            a_2 adToShow = this.appOpenAd;
+            g_2.b(adToShow);
+            Activity activity = this.currentActivity;
+            g_2.b(activity);
+            adToShow.c(activity);
+        }
+        Log.e(this.logTag, "onStart");
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        g_2.e(activity, "activity");
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityDestroyed(Activity activity) {
+        g_2.e(activity, "activity");
+        // This clears the field on the destroy of any activity, not only the current one. loadAd
+        // and onStart then need a later start or resume first.
+        this.currentActivity = null;
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityPaused(Activity activity) {
+        g_2.e(activity, "activity");
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityResumed(Activity activity) {
+        g_2.e(activity, "activity");
+        this.currentActivity = activity;
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        g_2.e(activity, "activity");
+        g_2.e(outState, "outState");
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityStarted(Activity activity) {
+        g_2.e(activity, "activity");
+        this.currentActivity = activity;
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityStopped(Activity activity) {
+        g_2.e(activity, "activity");
+    }
+}

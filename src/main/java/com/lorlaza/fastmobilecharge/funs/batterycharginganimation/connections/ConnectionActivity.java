@@ -1,0 +1,483 @@
+package com.lorlaza.fastmobilecharge.funs.batterycharginganimation.connections;
+
+import android.annotation.SuppressLint;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Shader;
+import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.s1_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.amplifyframework.storage.s3.operation.e_2;
+import com.bumptech.glide.m_2;
+import com.bumptech.glide.n_2;
+import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R;
+
+import databinding.ActivityConnectionBinding;
+
+import events.BatteryEvent;
+import events.DisplayTimerRunnable;
+import events.RingtoneRunnable;
+
+import h3.l_2;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Level;
+
+import app.dialogs.DoubleClickExitListener;
+
+import nc.h_2;
+import nc.j_2;
+import nc.k_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.android.AndroidComponentsImpl;
+
+import s6.k9_2;
+
+import utils.RingtoneStore;
+
+import views.ViewFinder;
+
+public final class ConnectionActivity extends androidx.appcompat.app.AppCompatActivity {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public MediaPlayer mediaPlayer;
+    public ActivityConnectionBinding binding;
+    public SharedPreferences sharedPreferences;
+    public int batteryLevel;
+
+    public final ConnectionActivity.FinishReceiver finishReceiver = new ConnectionActivity.FinishReceiver();
+
+    public ConnectionActivity() {
+        this.mediaPlayer = new MediaPlayer();
+    }
+
+    @Override
+    @SuppressLint({"SetTextI18n"})
+    public final void onCreate(Bundle savedInstanceState) {
+        // Lock-screen display is opt-in through ENABLE_ON_LOCK, read from the same
+        // BATTERY_ANIMATIONS_UTILS file that also holds RINGTONE and DISPLAY_TIMER.
+        super.onCreate(savedInstanceState);
+        if (this.getSharedPreferences("BATTERY_ANIMATIONS_UTILS", 0).getBoolean("ENABLE_ON_LOCK", false)) {
+            if (Build.VERSION.SDK_INT >= 27) {
+                this.setShowWhenLocked(true);
+                this.setTurnScreenOn(true);
+            } else {
+                // Before API 27 the window flags FLAG_SHOW_WHEN_LOCKED and FLAG_TURN_SCREEN_ON do
+                // the work of setShowWhenLocked and setTurnScreenOn.
+                this.getWindow().addFlags(524288);
+                this.getWindow().addFlags(2097152);
+            }
+        }
+
+        // FEATURE_NO_TITLE has to be requested before setContentView; requesting it after content
+        // is added throws.
+        this.requestWindowFeature(1);
+        Log.e("TAG-SERVICE", "Connection Activity");
+        View root = this.getLayoutInflater().inflate(R.layout.activity_connection, null, false);
+        ConstraintLayout rootLayout = (ConstraintLayout) root;
+        // Remembers which view was looked up last, for the error message
+        int missingId = R.id.anim_iv;
+        ImageView animIv = (ImageView) ViewFinder.findView(root, R.id.anim_iv);
+        TextView animTv = null;
+        TextView batteryPercentageTv = null;
+        if (animIv != null) {
+            missingId = R.id.anim_tv;
+            animTv = (TextView) ViewFinder.findView(root, R.id.anim_tv);
+            if (animTv != null) {
+                missingId = R.id.battery_percentage_tv;
+                batteryPercentageTv = (TextView) ViewFinder.findView(root, R.id.battery_percentage_tv);
+            }
+        }
+        // The lookups stop at the first missing view, so this one null check covers all three, and
+        // missingId names the view that failed.
+        if (batteryPercentageTv == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        }
+        this.binding = new ActivityConnectionBinding(rootLayout, rootLayout, animIv, animTv, batteryPercentageTv);
+        this.setContentView(rootLayout);
+        SharedPreferences preferences = this.getSharedPreferences("com.example.preferences", 0);
+        this.sharedPreferences = preferences;
+        // Status bar hiding uses WindowInsetsController from API 30 and FLAG_FULLSCREEN on older
+        // versions.
+        if (Build.VERSION.SDK_INT >= 30) {
+            WindowInsetsController insetsController = this.getWindow().getInsetsController();
+            if (insetsController != null) {
+                insetsController.hide(WindowInsets.Type.statusBars());
+            }
+        } else {
+            this.getWindow().setFlags(1024, 1024);
+        }
+
+        (new Handler(Looper.getMainLooper())).postDelayed(new e_2(1, this), 5000L);
+        IntentFilter batteryFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
+        // A null receiver with the sticky BATTERY_CHANGED action registers nothing and only
+        // returns the last battery broadcast.
+        Intent batteryStatus = this.getApplication().registerReceiver(null, batteryFilter);
+        int level = batteryStatus.getIntExtra("level", -1);
+        int scale = batteryStatus.getIntExtra("scale", -1);
+        batteryStatus.getIntExtra("plugged", -1);
+        // Integer percent that truncates: level 57 of scale 100 gives 57, level 114 of scale 200
+        // gives 57, level 2 of scale 3 gives 66.
+        int batteryPercent = level * 100 / scale;
+
+        // Any exception in this block is only logged. The steps after the failing one, such as the
+        // percent text, gradient, timers or image, are skipped, but the activity stays open.
+        try {
+            // Playback is skipped when the stored ringtone equals "selected_ringtone", the same
+            // value onMessageEvent uses as its default.
+            if (!"selected_ringtone".equals(RingtoneStore.getRingtone(this))) {
+                Uri alarmUri = Uri.parse(RingtoneStore.getRingtone(this));
+                if (alarmUri != null) {
+                    Log.e("TAG_RING", RingtoneStore.getRingtone(this));
+                    // MediaPlayer.create returns null when the URI cannot be played, which the
+                    // null check below covers.
+                    this.mediaPlayer = MediaPlayer.create(this, alarmUri);
+                    MediaPlayer player = this.mediaPlayer;
+                    if (player != null) {
+                        try {
+                            player.start();
+                        } catch (Exception startError) {
+                            Log.d("Tag", "onCreate: " + startError.getMessage());
+                        }
+                    }
+
+                    Handler ringtoneHandler = new Handler(Looper.getMainLooper());
+                    ringtoneHandler.postDelayed(new RingtoneRunnable(this), 3000L);
+                }
+            }
+
+            ((TextView) this.binding.batteryPercentageTv).setText(batteryPercent + "%");
+
+            Paint percentPaint = ((TextView) this.binding.batteryPercentageTv).getPaint();
+            // Width is measured on the same string that was just set, for example "57%", so the
+            // gradient spans exactly the visible text.
+            float textWidth = percentPaint.measureText(batteryPercent + "%");
+
+            float textHeight = ((TextView) this.binding.batteryPercentageTv).getTextSize();
+            int[] gradientColors = new int[]{Color.parseColor("#FFFFFF"), Color.parseColor("#FF00CC"), Color.parseColor("#FFD400"), Color.parseColor("#FF00CC"), Color.parseColor("#FFDD3C"), Color.parseColor("#FF00CC"), Color.parseColor("#FFFFB7")};
+            // The gradient runs diagonally from the top-left to (text width, text size). Null
+            // positions spread the seven colors evenly, and CLAMP keeps the end colors past the
+            // edges.
+            LinearGradient textShader = new LinearGradient(0.0F, 0.0F, textWidth, textHeight, gradientColors, (float[]) null, Shader.TileMode.CLAMP);
+
+            ((TextView) this.binding.batteryPercentageTv).getPaint().setStrokeWidth(5.0F);
+
+            ((TextView) this.binding.batteryPercentageTv).getPaint().setStyle(Paint.Style.FILL_AND_STROKE);
+
+            ((TextView) this.binding.batteryPercentageTv).getPaint().setShader(textShader);
+            Handler displayHandler = new Handler(Looper.getMainLooper());
+            // The delay is in milliseconds and defaults to 5000 when DISPLAY_TIMER was never
+            // saved.
+            int displayTimer = this.getSharedPreferences("BATTERY_ANIMATIONS_UTILS", 0).getInt("DISPLAY_TIMER", 5000);
+            displayHandler.postDelayed(new DisplayTimerRunnable(this), (long) displayTimer);
+
+            ((ConstraintLayout) this.binding.rootLayout).setOnClickListener(new DoubleClickExitListener() {
+                public void onItemClick(View v) {
+                    ConnectionActivity.this.finish();
+                }
+            });
+
+            // An empty string is passed to the image load when no "image" entry exists.
+            String url = this.sharedPreferences.getString("image", "");
+            Log.e("TAG-URL", String.valueOf(url));
+            n_2 requestManager = com.bumptech.glide.b_2.c(this).c(this);
+            m_2 request = (m_2) ((m_2) ((m_2) new m_2<>(requestManager.r, requestManager, Drawable.class, requestManager.s)
+                    .z(url)
+                    .d(l_2.a))
+                    .o())
+                    .e();
+            request.w((ImageView) this.binding.animIv);
+        } catch (Exception error) {
+            Log.e("TAG", String.valueOf(error.getMessage()));
+        }
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Unregisters this activity from the event bus
+        nc.b_2 eventBus = nc.b_2.b();
+        // The bus is locked for the whole removal, matching the lock onStart takes while
+        // registering.
+        synchronized (eventBus) {
+            List subscribedTypes = (List) eventBus.b_4.get(this);
+            if (subscribedTypes != null) {
+                for (Class eventType : (List<Class>) subscribedTypes) {
+                    List subscriptions = (List) eventBus.a.get(eventType);
+                    if (subscriptions != null) {
+                        int i = 0;
+
+                        for (int size = subscriptions.size(); i < size; ++i) {
+                            nc.l_2 subscription = (nc.l_2) subscriptions.get(i);
+                            if (subscription.a == this) {
+                                subscription.c = false;
+                                // After each removal, i and size step back by one so the element
+                                // shifted into slot i is still checked.
+                                subscriptions.remove(i);
+                                --i;
+                                --size;
+                            }
+                        }
+                    }
+                }
+
+                eventBus.b_4.remove(this);
+            } else {
+                Level warning = Level.WARNING;
+                StringBuilder message = new StringBuilder();
+                message.append("Subscriber to unregister was not registered before: ");
+                message.append(ConnectionActivity.class);
+                eventBus.p.a(warning, message.toString());
+            }
+        }
+
+        try {
+            MediaPlayer player = this.mediaPlayer;
+            if (player != null) {
+                // Stop and release errors are only logged so that super.onDestroy always runs.
+                player.stop();
+                player = this.mediaPlayer;
+                if (player != null) {
+                    player.release();
+                }
+            }
+        } catch (Exception error) {
+            StringBuilder message = new StringBuilder();
+            message.append("onCreate: ");
+            message.append(error.getMessage());
+            Log.d("Tag", message.toString());
+        }
+
+        super.onDestroy();
+    }
+
+    /**
+     * With ThreadMode.MAIN the handler runs on the main thread, which lets it set view text
+     * directly.
+     */
+    @h_2(
+            threadMode = ThreadMode.MAIN
+    )
+    public final void onMessageEvent(BatteryEvent event) {
+        this.batteryLevel = event.level;
+        Uri alarmUri;
+        // The full-charge sound plays only on a level of exactly 100, and again for every such
+        // event received.
+        if (this.batteryLevel == 100) {
+            SharedPreferences utilsPreferences = this.getSharedPreferences("BATTERY_ANIMATIONS_UTILS", Context.MODE_PRIVATE);
+            String ringtone = utilsPreferences.getString("RINGTONE", "selected_ringtone");
+            alarmUri = Uri.parse(ringtone);
+            MediaPlayer player = MediaPlayer.create(this, alarmUri);
+            if (player != null) {
+                player.start();
+                Handler stopHandler = new Handler(Looper.getMainLooper());
+                stopHandler.postDelayed(new s1_2(2, player), 3000L);
+            }
+        }
+
+        StringBuilder levelText = new StringBuilder();
+        levelText.append(this.batteryLevel);
+        levelText.append('%');
+        ((TextView) this.binding.batteryPercentageTv).setText(levelText.toString());
+        Log.e("TAG-OnMEssageEvent", "CALLEDDDD--" + this.batteryLevel + '%');
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Registers this activity with the event bus
+        nc.b_2 eventBus = nc.b_2.b();
+        boolean registered;
+        synchronized (eventBus) {
+            registered = eventBus.b_4.containsKey(this);
+        }
+        // The registration check keeps repeated onStart calls from subscribing the same activity
+        // twice.
+        if (!registered) {
+            nc.b_2 defaultBus = nc.b_2.b();
+            boolean onAndroid;
+            try {
+                onAndroid = Class.forName("android.os.Looper").getDeclaredMethod("getMainLooper").invoke(null) != null;
+            } catch (ClassNotFoundException | NoSuchMethodException | IllegalAccessException | InvocationTargetException lookupError) {
+                onAndroid = false;
+            }
+
+            if (onAndroid) {
+                boolean componentsAvailable = false;
+                try {
+                    if (false) {
+                        throw (ClassNotFoundException) null;
+                    }
+                    int componentsMarker = AndroidComponentsImpl.d;
+                    componentsAvailable = true;
+                } catch (ClassNotFoundException missingComponents) {
+                    // reported below
+                }
+
+                // On Android, the missing AndroidComponentsImpl class ends registration with a
+                // RuntimeException.
+                if (!componentsAvailable) {
+                    throw new RuntimeException("It looks like you are using EventBus on Android, make sure to add the \"eventbus\" Android library to your dependencies.");
+                }
+            }
+
+            // Scan results are stored per class, so the reflection below runs only on the first
+            // registration of this class.
+            List subscriberMethods = (List) k_2.a.get(ConnectionActivity.class);
+            if (subscriberMethods == null) {
+                k_2.a_2 findState;
+                // Reuses a pooled search state when one is free
+                poolLookup:
+                {
+                    synchronized (k_2.b) {
+                        // The pool holds at most four search states. A free one is taken out of
+                        // its slot, otherwise a new one is made.
+                        for (int slot = 0; slot < 4; slot++) {
+                            findState = k_2.b[slot];
+                            if (findState != null) {
+                                k_2.b[slot] = null;
+                                break poolLookup;
+                            }
+                        }
+                    }
+                    findState = new k_2.a_2();
+                }
+                findState.e = ConnectionActivity.class;
+                findState.f = false;
+                while (findState.e != null) {
+                    Method[] declaredMethods;
+                    try {
+                        declaredMethods = findState.e.getDeclaredMethods();
+                    } catch (Throwable inspectError) {
+                        try {
+                            // getMethods already includes inherited public methods, so setting f
+                            // stops the superclass walk after this fallback.
+                            declaredMethods = findState.e.getMethods();
+                        } catch (LinkageError linkageError) {
+                            String message = androidx.fragment.app.n_2.d(new StringBuilder("Could not inspect methods of ")
+                                    .append(findState.e.getName()).toString(),
+                                    ". Please make this class visible to EventBus annotation processor to avoid reflection.");
+                            throw new k9_2(message, linkageError);
+                        }
+                        findState.f = true;
+                    }
+                    for (Method method : declaredMethods) {
+                        int modifiers = method.getModifiers();
+                        // public, and neither abstract, static, bridge nor synthetic
+                        if ((modifiers & 1) != 0 && (modifiers & 0x1448) == 0) {
+                            Class[] parameterTypes = method.getParameterTypes();
+                            // Only public methods with exactly one parameter and the h_2
+                            // annotation count; that parameter's type becomes the event type.
+                            if (parameterTypes.length == 1) {
+                                h_2 annotation = method.getAnnotation(h_2.class);
+                                if (annotation != null) {
+                                    Class eventType = parameterTypes[0];
+                                    if (findState.a(method, eventType)) {
+                                        ThreadMode threadMode = annotation.threadMode();
+                                        findState.a.add(new j_2(method, eventType, threadMode, annotation.priority(), annotation.sticky()));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    if (findState.f) {
+                        findState.e = null;
+                    } else {
+                        findState.e = findState.e.getSuperclass();
+                        String name = findState.e.getName();
+                        // The walk up the class hierarchy ends at the first platform superclass,
+                        // so AppCompatActivity and its parents are never scanned.
+                        if (name.startsWith("java.") || name.startsWith("javax.") || name.startsWith("android.")
+                                || name.startsWith("androidx.")) {
+                            findState.e = null;
+                        }
+                    }
+                }
+                ArrayList foundMethods = new ArrayList<>(findState.a);
+                subscriberMethods = foundMethods;
+                // The state is emptied before it goes back to the pool so that the next borrower
+                // starts clean. If all four slots are full, it is dropped.
+                findState.a.clear();
+                findState.b.clear();
+                findState.c.clear();
+                findState.d.setLength(0);
+                findState.e = null;
+                findState.f = false;
+                synchronized (k_2.b) {
+                    for (int slot = 0; slot < 4; slot++) {
+                        if (k_2.b[slot] == null) {
+                            k_2.b[slot] = findState;
+                            break;
+                        }
+                    }
+                }
+                // Registration throws if no subscriber method is found, so onMessageEvent must
+                // stay public and annotated.
+                if (foundMethods.isEmpty()) {
+                    throw new k9_2("Subscriber " + String.valueOf(ConnectionActivity.class)
+                            + " and its super classes have no public methods with the @Subscribe annotation");
+                }
+                k_2.a.put(ConnectionActivity.class, subscriberMethods);
+            }
+            synchronized (defaultBus) {
+                for (j_2 subscriberMethod : (List<j_2>) subscriberMethods) {
+                    defaultBus.j(this, subscriberMethod);
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The receiver registered here is unregistered in onStop. Unplugging the charger closes
+        // the screen while it is shown.
+        this.registerReceiver(this.finishReceiver, new IntentFilter("android.intent.action.ACTION_POWER_DISCONNECTED"));
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        this.unregisterReceiver(this.finishReceiver);
+    }
+
+    private final class FinishReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            ConnectionActivity.this.finish();
+            // finishAffinity also finishes the activities below this one that share its task
+            // affinity.
+            ConnectionActivity.this.finishAffinity();
+        }
+    }
+}

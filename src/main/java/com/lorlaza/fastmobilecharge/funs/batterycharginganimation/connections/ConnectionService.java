@@ -1,0 +1,188 @@
+package com.lorlaza.fastmobilecharge.funs.batterycharginganimation.connections;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.IBinder;
+import android.util.Log;
+
+import b0.u_2;
+
+import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R;
+import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainActivity;
+
+import events.BatteryEvent;
+
+import fc.f_2;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import nc.b_2;
+
+public final class ConnectionService extends Service {
+
+    /**
+     * Set once startForeground has run and cleared in onDestroy. It is a static field, so it lives
+     * only as long as the process.
+     */
+    public static boolean serviceRunning;
+
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        LorlaZaReceiver receiver = new ConnectionService.LorlaZaReceiver();
+        IntentFilter filter = new IntentFilter();
+        // 1000 is SYSTEM_HIGH_PRIORITY, the highest priority allowed for a non-system filter.
+        filter.setPriority(1000);
+        filter.addAction("android.intent.action.ACTION_POWER_CONNECTED");
+        filter.addAction("android.intent.action.ACTION_POWER_DISCONNECTED");
+        // BATTERY_CHANGED and SCREEN_ON reach only receivers registered at runtime, which is why
+        // this receiver is registered here rather than declared statically.
+        filter.addAction("android.intent.action.BATTERY_CHANGED");
+        filter.addAction("android.intent.action.SCREEN_ON");
+        this.registerReceiver((BroadcastReceiver) receiver, filter);
+        if (Build.VERSION.SDK_INT >= 26) {
+            // The channel id must match the id given to the notification builder below, or the
+            // foreground notification has no channel on API 26+.
+            NotificationChannel channel = new NotificationChannel("Notification Service", "Foreground Service Channel", NotificationManager.IMPORTANCE_DEFAULT);
+            Object systemService = this.getSystemService(NotificationManager.class);
+            NotificationManager notificationManager = (NotificationManager) systemService;
+            notificationManager.createNotificationChannel(channel);
+        }
+
+        // FLAG_IMMUTABLE is required for PendingIntents on API 31+.
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_IMMUTABLE);
+        u_2 builder = new u_2(this, "Notification Service");
+        builder.c(2, true);
+        builder.s.icon = R.drawable.ic_notif_battery;
+        builder.o = R.color.lightColorPrimary;
+        builder.e = u_2.b(this.getString(R.string.app_name));
+        builder.f = u_2.b("Service is Running For Battery Animations");
+        builder.g = contentIntent;
+        // startForeground needs a non-zero notification id.
+        this.startForeground(101, builder.a());
+        serviceRunning = true;
+        // 1 is START_STICKY, so the system recreates the service after killing it.
+        return 1;
+    }
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        serviceRunning = false;
+    }
+
+    public final class LorlaZaReceiver extends BroadcastReceiver {
+        @Override
+        public final void onReceive(Context context, Intent intent) {
+            String action = intent.getAction();
+            Log.e("TAG-SERVICE", action);
+            if ((f_2.j(action, "android.intent.action.ACTION_POWER_CONNECTED") || f_2.j(action, "android.intent.action.SCREEN_ON"))) {
+                // Turning the screen on opens the animation only while CHARGER_CONNECTED is false,
+                // which is the state after a power-connect event or before any power event.
+                if (f_2.j(action, "android.intent.action.SCREEN_ON")) {
+                    SharedPreferences utilsPreferences = context.getSharedPreferences("BATTERY_ANIMATIONS_UTILS", Context.MODE_PRIVATE);
+                    if (!utilsPreferences.getBoolean("CHARGER_CONNECTED", false)) {
+                        Intent activityIntent = new Intent(context, ConnectionActivity.class);
+                        // FLAG_ACTIVITY_NEW_TASK is required to start an activity from a
+                        // non-activity context.
+                        activityIntent.setFlags(268435456);
+                        context.startActivity(activityIntent);
+                    }
+
+                } else {
+                    Intent activityIntent = new Intent(context, ConnectionActivity.class);
+                    activityIntent.setFlags(268435456);
+                    context.startActivity(activityIntent);
+                    SharedPreferences.Editor editor = context.getSharedPreferences("BATTERY_ANIMATIONS_UTILS", Context.MODE_PRIVATE).edit();
+                    // A connect sets CHARGER_CONNECTED to false and a disconnect sets it to true.
+                    // The SCREEN_ON branch depends on this pairing.
+                    editor.putBoolean("CHARGER_CONNECTED", false);
+                    editor.apply();
+                }
+            } else {
+                if (f_2.j(action, "android.intent.action.BATTERY_CHANGED")) {
+                    BaseBundle extras = intent.getExtras();
+                    int level = extras.getInt("level", -1);
+                    int scale = extras.getInt("scale", -1);
+                    // Same truncating percent as in ConnectionActivity: level 57 of scale 100
+                    // gives 57.
+                    int batteryPercent = level * 100 / scale;
+                    // Posts the level only when some event type of BatteryEvent has subscribers
+                    b_2 eventBus = b_2.b();
+                    Class eventClass = BatteryEvent.class;
+                    List eventTypes = b_2.e(eventClass);
+                    int size = eventTypes.size();
+                    boolean hasSubscribers = false;
+                    int i = 0;
+
+                    while (true) {
+                        if (i >= size) {
+                            hasSubscribers = false;
+                            break;
+                        }
+                        Class eventType = (Class) eventTypes.get(i);
+                        boolean empty = true;
+                        synchronized (eventBus) {
+                            CopyOnWriteArrayList subscriptions = (CopyOnWriteArrayList) eventBus.a.get(eventType);
+                            // A type with no subscription list counts as empty, and the search
+                            // stops at the first type that has subscribers.
+                            if (subscriptions != null) {
+                                empty = subscriptions.isEmpty();
+                            }
+                        }
+
+                        if (!empty) {
+                            hasSubscribers = true;
+                            break;
+                        }
+
+                        ++i;
+                    }
+
+                    // ConnectionActivity subscribes in onStart and unsubscribes in onDestroy, so
+                    // levels are dropped while none is alive.
+                    if (hasSubscribers) {
+                        b_2.b().f(new BatteryEvent(batteryPercent));
+                    }
+
+                } else {
+
+                    SharedPreferences utilsPreferences;
+                    SharedPreferences.Editor editor;
+                    if (f_2.j(action, "android.intent.action.ACTION_POWER_DISCONNECTED")) {
+                        utilsPreferences = context.getSharedPreferences("BATTERY_ANIMATIONS_UTILS", Context.MODE_PRIVATE);
+                        editor = utilsPreferences.edit();
+                        editor.putBoolean("CHARGER_CONNECTED", true);
+                        editor.apply();
+                    }
+
+                }
+            }
+        }
+    }
+
+    public final class PhoneScreenOnReceiver extends android.content.BroadcastReceiver {
+        @Override
+        public final void onReceive(Context context, Intent intent) {
+            // Unlike the SCREEN_ON branch above, this starts the activity without checking
+            // CHARGER_CONNECTED.
+            Intent activityIntent = new Intent(context, ConnectionActivity.class);
+            activityIntent.setFlags(268435456);
+            context.startActivity(activityIntent);
+        }
+    }
+}
