@@ -1,4 +1,5 @@
 package ads;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equality and hash cover adId, adTitle and adStatus. hashCode throws
@@ -34,7 +35,7 @@ public final class AdItem {
         if (this != obj) {
             if (obj instanceof AdItem) {
                 AdItem adItem = (AdItem) obj;
-                if (!zb.g_2.a(this.adId, adItem.adId) || !zb.g_2.a(this.adTitle, adItem.adTitle) || !zb.g_2.a(this.adStatus, adItem.adStatus)) {
+                if (!Intrinsics.areEqual(this.adId, adItem.adId) || !Intrinsics.areEqual(this.adTitle, adItem.adTitle) || !Intrinsics.areEqual(this.adStatus, adItem.adStatus)) {
                     return false;
                 }
                 return true;

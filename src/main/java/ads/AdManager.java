@@ -38,6 +38,7 @@ import m6.f90;
 import m6.jt1;
 import m6.l30;
 import m6.ot;
+import kotlin.text.StringsKt;
 
 /**
  * Static holder for ad state. The static dialog and views keep their activity reachable until they
@@ -129,14 +130,14 @@ public final class AdManager {
             // nativeAdId, and any other number means a banner.
             if (overlayView) {
                 NativeAdConfig nativeAd = AdConfig.getNativeAd(activity);
-                if (fc.f_2.j(nativeAd.status, "enable")) {
+                if (StringsKt.equals(nativeAd.status, "enable", false)) {
                     adId = nativeAd.adId;
                     loadNativeAd(activity, adId, templateView, fallbackContainer);
                     return;
                 }
             } else {
                 BannerNativeAdConfig bannerNativeAd = AdConfig.getBannerNativeAd(activity);
-                if (fc.f_2.j(bannerNativeAd.status, "enable")) {
+                if (StringsKt.equals(bannerNativeAd.status, "enable", false)) {
                     // Integer.parseInt throws NumberFormatException if adType is not a number.
                     if (Integer.parseInt(bannerNativeAd.adType) != 1) {
                         String bannerAdId = bannerNativeAd.adId;

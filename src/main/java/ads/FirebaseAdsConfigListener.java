@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import app.ads.AdConfig;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.Gson;
 
 /**
  * Copies remote ad settings into the "CHARGING ANIMATION" preferences. The ad objects are stored
@@ -29,7 +31,7 @@ public final class FirebaseAdsConfigListener implements s9.m_2 {
             SharedPreferences.Editor statusEditor;
             String titleKey = "ad_title";
             // Only the exact string "1" enables ads. Every other value stores false.
-            if (zb.g_2.a(zb.g_2.a(String.valueOf(dataSnapshot.a("ads_status").b()), "1") ? "enable" : "disable", "enable")) {
+            if (Intrinsics.areEqual(Intrinsics.areEqual(String.valueOf(dataSnapshot.a("ads_status").b()), "1") ? "enable" : "disable", "enable")) {
                 statusEditor = this.context.getSharedPreferences("CHARGING ANIMATION",
                                 0).edit();
                 statusEditor.putBoolean("ADS_ENABLE", true);
@@ -57,9 +59,9 @@ public final class FirebaseAdsConfigListener implements s9.m_2 {
             String bannerTitle = String.valueOf(nativeBannerSnapshot.a(titleKey).b());
             String adNativeFlag = String.valueOf(nativeBannerSnapshot.a("ad_native_flag").b());
             // The status is stored as "enable" or "disable", not as the raw "1".
-            NativeBannerAd nativeBannerAd = new NativeBannerAd(bannerId, nativeId, bannerTitle, zb.g_2.a(bannerStatus, "1") ? "enable" : "disable", adNativeFlag);
+            NativeBannerAd nativeBannerAd = new NativeBannerAd(bannerId, nativeId, bannerTitle, Intrinsics.areEqual(bannerStatus, "1") ? "enable" : "disable", adNativeFlag);
             SharedPreferences.Editor bannerEditor = this.context.getSharedPreferences("CHARGING ANIMATION", 0).edit();
-            bannerEditor.putString("BANNER_NATIVE_AD", new fb.h_2().f(nativeBannerAd));
+            bannerEditor.putString("BANNER_NATIVE_AD", new Gson().toJson(nativeBannerAd));
             bannerEditor.apply();
             s9.a_2 splashSnapshot = dataSnapshot.a("splash_openapp");
             String splashInterstitialId = String.valueOf(splashSnapshot.a("splash_interstitial_id").b());
@@ -67,9 +69,9 @@ public final class FirebaseAdsConfigListener implements s9.m_2 {
             String splashStatus = String.valueOf(splashSnapshot.a("ad_status").b());
             String splashTitle = String.valueOf(splashSnapshot.a(titleKey).b());
             String adOpenFlag = String.valueOf(splashSnapshot.a("ad_open_flag").b());
-            SplashOpenAppAd splashOpenAppAd = new SplashOpenAppAd(splashInterstitialId, appOpenId, splashTitle, zb.g_2.a(splashStatus, "1") ? "enable" : "disable", adOpenFlag);
+            SplashOpenAppAd splashOpenAppAd = new SplashOpenAppAd(splashInterstitialId, appOpenId, splashTitle, Intrinsics.areEqual(splashStatus, "1") ? "enable" : "disable", adOpenFlag);
             SharedPreferences.Editor splashEditor = this.context.getSharedPreferences("CHARGING ANIMATION", 0).edit();
-            splashEditor.putString("INTER_APP_OPEN_AD", new fb.h_2().f(splashOpenAppAd));
+            splashEditor.putString("INTER_APP_OPEN_AD", new Gson().toJson(splashOpenAppAd));
             splashEditor.apply();
             s9.a_2 adsSnapshot = dataSnapshot.a("ads");
             // When two children share a title, the later one overwrites the same preference key.
@@ -79,7 +81,7 @@ public final class FirebaseAdsConfigListener implements s9.m_2 {
                 String adId = String.valueOf(adSnapshot.a("ad_id").b());
                 String adTitle = String.valueOf(adSnapshot.a(titleKey).b());
                 String adStatus;
-                if (zb.g_2.a(String.valueOf(adSnapshot.a("ad_status").b()), "1")) {
+                if (Intrinsics.areEqual(String.valueOf(adSnapshot.a("ad_status").b()), "1")) {
                     adStatus = "enable";
                 } else {
                     adStatus = "disable";
@@ -93,19 +95,19 @@ public final class FirebaseAdsConfigListener implements s9.m_2 {
                         if (hashCode == 604727084 && adTitle.equals("interstitial")) {
                             AdItem interstitialItem = new AdItem(adId, adTitle, adStatus);
                             SharedPreferences.Editor interstitialEditor = this.context.getSharedPreferences("CHARGING ANIMATION", 0).edit();
-                            interstitialEditor.putString("INTERSTITIAL_AD", new fb.h_2().f(interstitialItem));
+                            interstitialEditor.putString("INTERSTITIAL_AD", new Gson().toJson(interstitialItem));
                             interstitialEditor.apply();
                         }
                     } else if (adTitle.equals("native")) {
                         AdItem nativeItem = new AdItem(adId, adTitle, adStatus);
                         SharedPreferences.Editor nativeEditor = this.context.getSharedPreferences("CHARGING ANIMATION", 0).edit();
-                        nativeEditor.putString("NATIVE_AD", new fb.h_2().f(nativeItem));
+                        nativeEditor.putString("NATIVE_AD", new Gson().toJson(nativeItem));
                         nativeEditor.apply();
                     }
                 } else if (adTitle.equals("open_ad")) {
                     AdItem openAdItem = new AdItem(adId, adTitle, adStatus);
                     SharedPreferences.Editor openAdEditor = this.context.getSharedPreferences("CHARGING ANIMATION", 0).edit();
-                    openAdEditor.putString("APP_OPEN_AD", new fb.h_2().f(openAdItem));
+                    openAdEditor.putString("APP_OPEN_AD", new Gson().toJson(openAdItem));
                     openAdEditor.apply();
                 }
             }

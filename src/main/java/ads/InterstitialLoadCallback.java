@@ -61,7 +61,7 @@ public final class InterstitialLoadCallback extends o5.b_2 {
         }
     }
 
-    public InterstitialLoadCallback(androidx.appcompat.app.c_2 activity, Intent intent) {
+    public InterstitialLoadCallback(androidx.appcompat.app.AppCompatActivity activity, Intent intent) {
         this.activity = activity;
         this.intent = intent;
     }

@@ -1,4 +1,5 @@
 package ads;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for the combined banner and native settings. Equality and hash cover all five fields.
@@ -41,7 +42,7 @@ public final class NativeBannerAd {
         if (this != obj) {
             if (obj instanceof NativeBannerAd) {
                 NativeBannerAd nativeBannerAd = (NativeBannerAd) obj;
-                if (!zb.g_2.a(this.bannerId, nativeBannerAd.bannerId) || !zb.g_2.a(this.nativeId, nativeBannerAd.nativeId) || !zb.g_2.a(this.adTitle, nativeBannerAd.adTitle) || !zb.g_2.a(this.adStatus, nativeBannerAd.adStatus) || !zb.g_2.a(this.adNativeFlag, nativeBannerAd.adNativeFlag)) {
+                if (!Intrinsics.areEqual(this.bannerId, nativeBannerAd.bannerId) || !Intrinsics.areEqual(this.nativeId, nativeBannerAd.nativeId) || !Intrinsics.areEqual(this.adTitle, nativeBannerAd.adTitle) || !Intrinsics.areEqual(this.adStatus, nativeBannerAd.adStatus) || !Intrinsics.areEqual(this.adNativeFlag, nativeBannerAd.adNativeFlag)) {
                     return false;
                 }
                 return true;

@@ -1,4 +1,5 @@
 package ads;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for the splash interstitial and app-open settings. Equality and hash cover all five
@@ -41,7 +42,7 @@ public final class SplashOpenAppAd {
         if (this != obj) {
             if (obj instanceof SplashOpenAppAd) {
                 SplashOpenAppAd splashOpenAppAd = (SplashOpenAppAd) obj;
-                if (!zb.g_2.a(this.splashInterstitialId, splashOpenAppAd.splashInterstitialId) || !zb.g_2.a(this.appOpenId, splashOpenAppAd.appOpenId) || !zb.g_2.a(this.adTitle, splashOpenAppAd.adTitle) || !zb.g_2.a(this.adStatus, splashOpenAppAd.adStatus) || !zb.g_2.a(this.adOpenFlag, splashOpenAppAd.adOpenFlag)) {
+                if (!Intrinsics.areEqual(this.splashInterstitialId, splashOpenAppAd.splashInterstitialId) || !Intrinsics.areEqual(this.appOpenId, splashOpenAppAd.appOpenId) || !Intrinsics.areEqual(this.adTitle, splashOpenAppAd.adTitle) || !Intrinsics.areEqual(this.adStatus, splashOpenAppAd.adStatus) || !Intrinsics.areEqual(this.adOpenFlag, splashOpenAppAd.adOpenFlag)) {
                     return false;
                 }
                 return true;

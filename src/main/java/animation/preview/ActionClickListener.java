@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.billing2.BillingManager;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.localAnimationsHandling.PreviewAnimationActivity;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainActivityNew;
@@ -32,12 +32,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 PreviewAnimationActivity previewAnimationActivity = (PreviewAnimationActivity) host;
                 int defaultValue = PreviewAnimationActivity.defaultValue;
-                KotlinIntrinsics.checkParameterNotNull(previewAnimationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(previewAnimationActivity, "this$0");
                 Dialog dialog = previewAnimationActivity.dialog;
                 // The dialog must exist before this click; an unset dialog throws an
                 // uninitialized-property error.
                 if (dialog == null) {
-                    KotlinIntrinsics.throwUninitialized("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 dialog.dismiss();
@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 MainActivityNew mainActivityNew = (MainActivityNew) host;
                 int mainDefaultValue = MainActivityNew.defaultValue;
-                KotlinIntrinsics.checkParameterNotNull(mainActivityNew, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivityNew, "this$0");
                 // Every click builds a new BillingManager and connects again.
                 new BillingManager(mainActivityNew).connectAndQuery();
                 return;

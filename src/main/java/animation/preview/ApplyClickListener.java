@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import utils.ToastHelper;
+import toast.ToastHelper;
 
 /**
  * Hands the loaded URI and the item string to the apply callback once the preview is ready.
@@ -35,7 +35,7 @@ public final class ApplyClickListener implements View.OnClickListener {
         if (this.binding.loadingView.getVisibility() == 0) {
             Context context = this.binding.applyIv.getContext();
             String string = this.binding.applyIv.getContext().getResources().getString(R.string.wait_for_loaded_preview);
-            ToastHelper.create(context, string).show();
+            ToastHelper.makeText(context, string).show();
         } else {
             Uri uri = this.uriHolder.element;
             // Fails with an exception when the loading view is gone but the holder is still empty.

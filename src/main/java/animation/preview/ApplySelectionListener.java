@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.runtime.KotlinIntrinsics;
-import app.toast.ToastHelper;
+import kotlin.jvm.internal.Intrinsics;
+import toast.ToastHelper;
 
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.localAnimationsHandling.PreviewAnimationActivity;
@@ -31,21 +31,21 @@ public final class ApplySelectionListener implements View.OnClickListener {
         String path = this.path;
         Dialog dialog = this.dialog;
         int defaultValue = PreviewAnimationActivity.defaultValue;
-        KotlinIntrinsics.checkParameterNotNull(previewAnimationActivity, "this$0");
-        KotlinIntrinsics.checkParameterNotNull(path, "$path");
-        KotlinIntrinsics.checkParameterNotNull(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(previewAnimationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(path, "$path");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Mode 0 is MODE_PRIVATE. The file and key names must match wherever the selected
         // animation is read back.
         SharedPreferences sharedPreferences = previewAnimationActivity.getSharedPreferences("BATTERY_ANIMATIONS_UTILS", 0);
-        KotlinIntrinsics.checkExpressionNotNull(sharedPreferences, "ctx.getSharedPreferences\u2026xt.MODE_PRIVATE\n        )");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "ctx.getSharedPreferences\u2026xt.MODE_PRIVATE\n        )");
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putString("BATTERY_ANIMATION_SELECTED", path);
         // apply() writes to disk in the background, but readers of the same preferences file see
         // the new value at once.
         edit.apply();
         String string = previewAnimationActivity.getResources().getString(R.string.connect_charger);
-        KotlinIntrinsics.checkExpressionNotNull(string, "resources.getString(R.string.connect_charger)");
-        ToastHelper.make(previewAnimationActivity, string).show();
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.connect_charger)");
+        ToastHelper.makeText(previewAnimationActivity, string).show();
         // cancel() also fires the dialog's cancel listener, which dismiss() alone does not.
         dialog.dismiss();
         dialog.cancel();

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.components.MainActivityBinding;
 
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.localAnimationsHandling.PreviewAnimationActivity;
@@ -34,19 +34,19 @@ public final class DialogOrStoreListener implements View.OnClickListener {
             case 0:
                 Dialog dialog = (Dialog) target;
                 int defaultValue = PreviewAnimationActivity.defaultValue;
-                KotlinIntrinsics.checkParameterNotNull(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 dialog.cancel();
                 return;
             default:
                 MainActivityNew mainActivityNew = (MainActivityNew) target;
                 int mainDefaultValue = MainActivityNew.defaultValue;
-                KotlinIntrinsics.checkParameterNotNull(mainActivityNew, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivityNew, "this$0");
                 MainActivityBinding mainActivityBinding = mainActivityNew.binding;
                 if (mainActivityBinding != null) {
                     mainActivityBinding.drawer.close();
                     Uri marketUri = Uri.parse("market://details?id=com.lorlaza.fastmobilecharge.funs.batterycharginganimation");
-                    KotlinIntrinsics.checkExpressionNotNull(marketUri, "parse(\"market://details?\u2026 PreferencesUtils.APP_ID)");
+                    Intrinsics.checkNotNullExpressionValue(marketUri, "parse(\"market://details?\u2026 PreferencesUtils.APP_ID)");
                     Intent intent = new Intent("android.intent.action.VIEW", marketUri);
                     intent.addFlags(1208483840);
                     try {
@@ -60,7 +60,7 @@ public final class DialogOrStoreListener implements View.OnClickListener {
                     }
                 }
                 // Reached only when binding is null, before the drawer or store is touched.
-                KotlinIntrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

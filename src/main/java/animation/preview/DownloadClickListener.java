@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import utils.ToastHelper;
+import toast.ToastHelper;
 
 /**
  * Hands the loaded URI and the item string to the download callback, but only after the preview
@@ -36,7 +36,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         if (this.binding.loadingView.getVisibility() == 0) {
             Context context = this.binding.downloadIv.getContext();
             String string = this.binding.downloadIv.getContext().getResources().getString(R.string.wait_for_loaded_preview);
-            ToastHelper.create(context, string).show();
+            ToastHelper.makeText(context, string).show();
         } else {
             Uri uri = this.uriHolder.element;
             // Throws if the loading view is hidden while no URI has been stored in the holder.

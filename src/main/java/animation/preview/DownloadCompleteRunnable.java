@@ -3,8 +3,8 @@ package animation.preview;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.runtime.KotlinIntrinsics;
-import app.toast.ToastHelper;
+import kotlin.jvm.internal.Intrinsics;
+import toast.ToastHelper;
 import app.ui.components.DashboardComponent;
 
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R;
@@ -30,30 +30,30 @@ public final class DownloadCompleteRunnable implements Runnable {
         PreviewAnimationActivity previewAnimationActivity = this.activity;
         File file = this.file;
         int defaultValue = PreviewAnimationActivity.defaultValue;
-        KotlinIntrinsics.checkParameterNotNull(previewAnimationActivity, "this$0");
-        KotlinIntrinsics.checkParameterNotNull(file, "$file");
+        Intrinsics.checkNotNullParameter(previewAnimationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(file, "$file");
         DashboardComponent dashboardComponent = previewAnimationActivity.binding;
         if (dashboardComponent == null) {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RelativeLayout) dashboardComponent.presenterProvider).setVisibility(8);
         DashboardComponent dashboardComponent2 = previewAnimationActivity.binding;
         if (dashboardComponent2 == null) {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) dashboardComponent2.helperProvider).setText("99%");
         // Only the exact action "ApplyAnim" opens the confirm dialog with the absolute path. Any
         // other value, including null, shows the download toast.
-        if (KotlinIntrinsics.areEqual(previewAnimationActivity.currentAction, "ApplyAnim")) {
+        if (Intrinsics.areEqual(previewAnimationActivity.currentAction, "ApplyAnim")) {
             String absolutePath = file.getAbsolutePath();
-            KotlinIntrinsics.checkExpressionNotNull(absolutePath, "file.absolutePath");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
             previewAnimationActivity.showConfirmDialog(absolutePath);
             return;
         }
         String string = previewAnimationActivity.getResources().getString(R.string.download_success);
-        KotlinIntrinsics.checkExpressionNotNull(string, "resources.getString(R.string.download_success)");
-        ToastHelper.make(previewAnimationActivity, string).show();
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.download_success)");
+        ToastHelper.makeText(previewAnimationActivity, string).show();
     }
 }

@@ -2,7 +2,7 @@ package animation.preview;
 
 import android.widget.TextView;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.components.DashboardComponent;
 
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.localAnimationsHandling.PreviewAnimationActivity;
@@ -21,11 +21,11 @@ public final class DownloadStartedRunnable implements Runnable {
     @Override
     public final void run() {
         PreviewAnimationActivity previewAnimationActivity = this.activity;
-        KotlinIntrinsics.checkParameterNotNull(previewAnimationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(previewAnimationActivity, "this$0");
         // An unset binding throws here, before either text is changed.
         DashboardComponent dashboardComponent = previewAnimationActivity.binding;
         if (dashboardComponent == null) {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) dashboardComponent.helperProvider).setText("45%");
@@ -33,7 +33,7 @@ public final class DownloadStartedRunnable implements Runnable {
         if (dashboardComponent2 != null) {
             ((TextView) dashboardComponent2.moduleHolder).setText("Downloading...");
         } else {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.glide.request.BlockingTarget;
 import app.glide.util.GlideExecutors;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -34,9 +34,9 @@ public final class FileLoadRunnable implements Runnable {
         Uri uri = this.uri;
         String fileName = this.fileName;
         int defaultValue = PreviewAnimationActivity.defaultValue;
-        KotlinIntrinsics.checkParameterNotNull(previewAnimationActivity, "this$0");
-        KotlinIntrinsics.checkParameterNotNull(uri, "$uri");
-        KotlinIntrinsics.checkParameterNotNull(fileName, "$fileName");
+        Intrinsics.checkNotNullParameter(previewAnimationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(uri, "$uri");
+        Intrinsics.checkNotNullParameter(fileName, "$fileName");
         // Type 0 shows the overlay with "Loading..." at 20% before the request starts.
         previewAnimationActivity.runOnUiThread(new ProgressUpdateRunnable(0, previewAnimationActivity));
         RequestManager requestManager = Glide.c(previewAnimationActivity).c(previewAnimationActivity);

@@ -2,7 +2,7 @@ package animation.preview;
 
 import android.widget.TextView;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.components.DashboardComponent;
 
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.localAnimationsHandling.PreviewAnimationActivity;
@@ -22,13 +22,13 @@ public final class HalfProgressRunnable implements Runnable {
     public final void run() {
         PreviewAnimationActivity previewAnimationActivity = this.activity;
         int defaultValue = PreviewAnimationActivity.defaultValue;
-        KotlinIntrinsics.checkParameterNotNull(previewAnimationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(previewAnimationActivity, "this$0");
         DashboardComponent dashboardComponent = previewAnimationActivity.binding;
         // An unset binding throws an uninitialized-property error instead of skipping the update.
         if (dashboardComponent != null) {
             ((TextView) dashboardComponent.helperProvider).setText("50%");
         } else {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package animation.preview;
 
 import android.widget.RelativeLayout;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.components.DashboardComponent;
 
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.localAnimationsHandling.PreviewAnimationActivity;
@@ -22,12 +22,12 @@ public final class HideProgressRunnable implements Runnable {
     public final void run() {
         PreviewAnimationActivity previewAnimationActivity = this.activity;
         int defaultValue = PreviewAnimationActivity.defaultValue;
-        KotlinIntrinsics.checkParameterNotNull(previewAnimationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(previewAnimationActivity, "this$0");
         DashboardComponent dashboardComponent = previewAnimationActivity.binding;
         if (dashboardComponent != null) {
             ((RelativeLayout) dashboardComponent.presenterProvider).setVisibility(8);
         } else {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

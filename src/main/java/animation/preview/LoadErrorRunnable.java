@@ -2,8 +2,8 @@ package animation.preview;
 
 import android.widget.RelativeLayout;
 
-import app.runtime.KotlinIntrinsics;
-import app.toast.ToastHelper;
+import kotlin.jvm.internal.Intrinsics;
+import toast.ToastHelper;
 import app.ui.components.DashboardComponent;
 
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R;
@@ -25,15 +25,15 @@ public final class LoadErrorRunnable implements Runnable {
         PreviewAnimationActivity previewAnimationActivity = this.activity;
         // Unlike the other preview runnables, this one does not read
         // PreviewAnimationActivity.defaultValue.
-        KotlinIntrinsics.checkParameterNotNull(previewAnimationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(previewAnimationActivity, "this$0");
         DashboardComponent dashboardComponent = previewAnimationActivity.binding;
         if (dashboardComponent == null) {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RelativeLayout) dashboardComponent.presenterProvider).setVisibility(8);
         String string = previewAnimationActivity.getResources().getString(R.string.loading_error);
-        KotlinIntrinsics.checkExpressionNotNull(string, "resources.getString(R.string.loading_error)");
-        ToastHelper.make(previewAnimationActivity, string).show();
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.loading_error)");
+        ToastHelper.makeText(previewAnimationActivity, string).show();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.ui.components.PreviewItemBinding;
-import utils.ToastHelper;
+import toast.ToastHelper;
 
 public final class LoadingPreviewClickListener implements View.OnClickListener {
     public final PreviewItemBinding binding;
@@ -20,7 +20,7 @@ public final class LoadingPreviewClickListener implements View.OnClickListener {
             // getVisibility() 0 is View.VISIBLE. Once PreviewRequestListener hides the loading
             // view, taps do nothing.
             Context context = this.binding.categoryIv.getContext();
-            ToastHelper.create(context, "Loading Preview...").show();
+            ToastHelper.makeText(context, "Loading Preview...").show();
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.dialogs.LanguageChanger;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.components.MainActivityBinding;
 
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.localAnimationsHandling.PreviewAnimationActivity;
@@ -35,7 +35,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 PreviewAnimationActivity previewAnimationActivity = (PreviewAnimationActivity) host;
                 int defaultValue = PreviewAnimationActivity.defaultValue;
-                KotlinIntrinsics.checkParameterNotNull(previewAnimationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(previewAnimationActivity, "this$0");
                 Intent intent = new Intent(previewAnimationActivity, MainActivity.class);
                 previewAnimationActivity.startActivity(intent);
                 // finish() only schedules destruction, so dismissing afterwards still works. A
@@ -47,13 +47,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                     dialog.dismiss();
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitialized("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
             default:
                 MainActivityNew mainActivityNew = (MainActivityNew) host;
                 int mainDefaultValue = MainActivityNew.defaultValue;
-                KotlinIntrinsics.checkParameterNotNull(mainActivityNew, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivityNew, "this$0");
                 // The chooser is shown before the drawer closes, so a null binding throws after it
                 // is already visible.
                 LanguageChanger.show(mainActivityNew);
@@ -62,7 +62,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     mainActivityBinding.drawer.close();
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

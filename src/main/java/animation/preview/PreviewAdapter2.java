@@ -17,19 +17,16 @@ import app.checks.ArgumentChecks;
 import app.collections.CollectionHelpers;
 import app.data.StorageUris;
 import app.firebase.AppInstance;
-import app.functions.TwoArgFunction;
 import app.glide.cache.CacheStrategy;
-import app.lang.UnitValue;
 import app.range.IntProgression;
 import app.range.IntRange;
-import app.runtime.KotlinIntrinsics;
-import app.runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.sequences.SequenceIterable;
 import app.storage.CloudStorage;
 import app.storage.DownloadUrlTask;
 import app.storage.StorageRef;
 import app.storage.TaskScheduler;
-import app.strings.StringBuilders;
 import app.tasks.TaskExecutors;
 import app.tasks.TaskImpl;
 import app.tasks.TaskSource;
@@ -37,7 +34,7 @@ import app.text.DelimiterMatcher;
 import app.text.DelimiterRanges;
 import app.text.StringHelpers;
 import app.ui.components.PreviewItemBinding;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -52,6 +49,9 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter over preview file names. For any category other than "Local", a row shows a bundled
@@ -60,10 +60,10 @@ import java.util.concurrent.LinkedBlockingQueue;
  */
 public final class PreviewAdapter2 extends RecyclerView.Adapter {
     public final ArrayList<String> items;
-    public final TwoArgFunction<Uri, String, UnitValue> onApplySelectedItem;
-    public final TwoArgFunction<Uri, String, UnitValue> onDownloadSelected;
+    public final Function2<Uri, String, Unit> onApplySelectedItem;
+    public final Function2<Uri, String, Unit> onDownloadSelected;
 
-    public PreviewAdapter2(ArrayList<String> items, TwoArgFunction<Uri, String, UnitValue> onDownloadSelected, TwoArgFunction<Uri, String, UnitValue> onApplySelectedItem) {
+    public PreviewAdapter2(ArrayList<String> items, Function2<Uri, String, Unit> onDownloadSelected, Function2<Uri, String, Unit> onApplySelectedItem) {
         this.items = items;
         this.onDownloadSelected = onDownloadSelected;
         this.onApplySelectedItem = onApplySelectedItem;
@@ -79,21 +79,21 @@ public final class PreviewAdapter2 extends RecyclerView.Adapter {
         // The cast holds because onCreateViewHolder only ever returns a PreviewHolder.
         PreviewHolder previewHolder = (PreviewHolder) holder;
         Object item = this.items.get(position);
-        KotlinIntrinsics.checkExpressionNotNull(item, "arrayList[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "arrayList[position]");
         final String path = (String) item;
-        final TwoArgFunction<Uri, String, UnitValue> onDownload = this.onDownloadSelected;
-        TwoArgFunction<Uri, String, UnitValue> onApply = this.onApplySelectedItem;
-        KotlinIntrinsics.checkParameterNotNull(onDownload, "onDownloadSelected");
-        KotlinIntrinsics.checkParameterNotNull(onApply, "onApplySelectedItem");
+        final Function2<Uri, String, Unit> onDownload = this.onDownloadSelected;
+        Function2<Uri, String, Unit> onApply = this.onApplySelectedItem;
+        Intrinsics.checkNotNullParameter(onDownload, "onDownloadSelected");
+        Intrinsics.checkNotNullParameter(onApply, "onApplySelectedItem");
         // Mutable holder shared with the click listeners built below, so a URI set after binding
         // is seen when they fire. The Local branch fills it right away; the other branch hands it
         // to UriLoadListener.
-        final ObjectRef selectedUri = new ObjectRef();
+        final Ref.ObjectRef selectedUri = new Ref.ObjectRef();
         PreviewItemBinding previewItemBinding = previewHolder.binding;
         // 0 is View.VISIBLE; the Local branch hides the spinner again with 8 (View.GONE).
         previewItemBinding.progressBar.setVisibility(0);
         // The match is exact and case-sensitive, so "local" takes the remote branch.
-        if (!KotlinIntrinsics.areEqual(AnimationsActivity.selectedCategory, "Local")) {
+        if (!Intrinsics.areEqual(AnimationsActivity.selectedCategory, "Local")) {
             Uri assetUri = Uri.parse("file:///android_asset/" + AnimationsActivity.selectedCategory + '/' + path);
             RequestManager previewManager = Glide.with(previewItemBinding.categoryIv.getContext());
             new RequestBuilder<>(previewManager.glide, previewManager, Drawable.class, previewManager.context).load(assetUri).diskCacheStrategy(CacheStrategy.DEFAULT).applyDefaultTransform().into(previewItemBinding.previewIv);
@@ -106,14 +106,14 @@ public final class PreviewAdapter2 extends RecyclerView.Adapter {
             // path with no '.' becomes a one-element list holding the whole path.
             if (delimiter.length() != 0) {
                 StringHelpers.requireNonNegativeLimit(0);
-                int index = StringHelpers.indexOf(0, path, delimiter, false);
+                int index = StringsKt.indexOf(path, delimiter, 0, false);
                 if (index != -1) {
                     parts = new ArrayList<>(10);
                     int start = 0;
                     do {
                         parts.add(path.subSequence(start, index).toString());
                         start = delimiter.length() + index;
-                        index = StringHelpers.indexOf(start, path, delimiter, false);
+                        index = StringsKt.indexOf(path, delimiter, start, false);
                     } while (index != -1);
                     parts.add(path.subSequence(start, path.length()).toString());
                 } else {
@@ -134,7 +134,7 @@ public final class PreviewAdapter2 extends RecyclerView.Adapter {
 
             // Only the text before the first '.' is kept: "fire.anim.mp4" becomes "fire.gif". A
             // path starting with '.' gives just ".gif".
-            String gifName = StringBuilders.concat(new StringBuilder(), parts.get(0), ".gif");
+            String gifName = Intrinsics.stringPlus(parts.get(0), ".gif");
             StringBuilder sb = new StringBuilder();
             // For example, category "Neon" and "fire.gif" give .../o/Gifs/Neon/fire.gif.
             sb.append("https://firebasestorage.googleapis.com/b/YOUR_STORAGE_BUCKET/o/Gifs/");
@@ -185,7 +185,7 @@ public final class PreviewAdapter2 extends RecyclerView.Adapter {
             previewItemBinding.previewIv.setVisibility(8);
             previewItemBinding.progressBar.setVisibility(8);
             previewItemBinding.downloadIv.setVisibility(8);
-            selectedUri.element = !StringHelpers.contains(path, "BatteryAnimations") ? Uri.parse("file:///android_asset/Local/" + path) : Uri.parse(path);
+            selectedUri.element = !StringsKt.contains(path, "BatteryAnimations", false) ? Uri.parse("file:///android_asset/Local/" + path) : Uri.parse(path);
             RequestManager categoryManager = Glide.with(previewItemBinding.categoryIv.getContext());
             // The same URI goes to categoryIv here and to smallIv below, as two separate requests.
             new RequestBuilder<>(categoryManager.glide, categoryManager, Drawable.class, categoryManager.context).load((Uri) selectedUri.element).diskCacheStrategy(CacheStrategy.DEFAULT).applyDefaultTransform().into(previewItemBinding.categoryIv);
@@ -201,31 +201,31 @@ public final class PreviewAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
-        KotlinIntrinsics.checkParameterNotNull(recyclerView, "viewGroup");
+        Intrinsics.checkNotNullParameter(recyclerView, "viewGroup");
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.itemview_preview, recyclerView, false);
         int missingId = R.id.apply_iv;
-        TextView applyIv = (TextView) ViewFinder.findChild(view, R.id.apply_iv);
+        TextView applyIv = (TextView) ViewBindings.findChildViewById(view, R.id.apply_iv);
         if (applyIv != null) {
             missingId = R.id.category_iv;
-            ImageView categoryIv = (ImageView) ViewFinder.findChild(view, R.id.category_iv);
+            ImageView categoryIv = (ImageView) ViewBindings.findChildViewById(view, R.id.category_iv);
             if (categoryIv != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.
                 ConstraintLayout root = (ConstraintLayout) view;
                 missingId = R.id.download_iv;
-                ImageView downloadIv = (ImageView) ViewFinder.findChild(view, R.id.download_iv);
+                ImageView downloadIv = (ImageView) ViewBindings.findChildViewById(view, R.id.download_iv);
                 if (downloadIv != null) {
                     missingId = R.id.loading_preview;
-                    TextView loadingPreview = (TextView) ViewFinder.findChild(view, R.id.loading_preview);
+                    TextView loadingPreview = (TextView) ViewBindings.findChildViewById(view, R.id.loading_preview);
                     if (loadingPreview != null) {
                         missingId = R.id.preview_iv;
-                        ImageView previewIv = (ImageView) ViewFinder.findChild(view, R.id.preview_iv);
+                        ImageView previewIv = (ImageView) ViewBindings.findChildViewById(view, R.id.preview_iv);
                         if (previewIv != null) {
                             missingId = R.id.progressBar;
-                            ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(view, R.id.progressBar);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                             if (progressBar != null) {
                                 missingId = R.id.small_iv;
-                                ImageView smallIv = (ImageView) ViewFinder.findChild(view, R.id.small_iv);
+                                ImageView smallIv = (ImageView) ViewBindings.findChildViewById(view, R.id.small_iv);
                                 if (smallIv != null) {
                                     return new PreviewHolder(new PreviewItemBinding(root, applyIv, categoryIv, downloadIv, loadingPreview, previewIv, progressBar, smallIv));
                                 }

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.queue.PreferencesQueue;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.components.DashboardComponent;
 
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.localAnimationsHandling.PreviewAnimationActivity;
@@ -33,16 +33,16 @@ public final class ProgressUpdateRunnable implements Runnable {
                 // binding and throws if it is unset.
                 PreviewAnimationActivity previewAnimationActivity = (PreviewAnimationActivity) target;
                 int defaultValue = PreviewAnimationActivity.defaultValue;
-                KotlinIntrinsics.checkParameterNotNull(previewAnimationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(previewAnimationActivity, "this$0");
                 DashboardComponent dashboardComponent = previewAnimationActivity.binding;
                 if (dashboardComponent == null) {
-                    KotlinIntrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) dashboardComponent.moduleHolder).setText("Loading...");
                 DashboardComponent dashboardComponent2 = previewAnimationActivity.binding;
                 if (dashboardComponent2 == null) {
-                    KotlinIntrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RelativeLayout) dashboardComponent2.presenterProvider).setVisibility(0);
@@ -51,7 +51,7 @@ public final class ProgressUpdateRunnable implements Runnable {
                     ((TextView) dashboardComponent3.helperProvider).setText("20%");
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:

@@ -12,7 +12,7 @@ import android.util.Log
 import com.amazonaws.services.s3.R
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R as AppR
 import com.amplifyframework.core.R as CoreR
-import fb.h_2
+import com.google.gson.Gson
 import p8.a_2
 import p8.b_2
 import p8.c_2
@@ -126,7 +126,7 @@ class AdConfig : j_2, l1_2 {
             // of three empty strings instead of propagating. When the key is absent, the literal
             // default string is what gets passed to h_2().b.
             return try {
-                h_2().b(
+                Gson().fromJson(
                     context.getSharedPreferences("CHARGING ANIMATION", Context.MODE_PRIVATE)
                         .getString("INTERSTITIAL_AD", "interstitialAd"),
                     AdItem::class.java
@@ -139,7 +139,7 @@ class AdConfig : j_2, l1_2 {
         @JvmStatic
         fun getAppOpenAd(context: Context): AdItem {
             return try {
-                h_2().b(
+                Gson().fromJson(
                     context.getSharedPreferences("CHARGING ANIMATION", Context.MODE_PRIVATE)
                         .getString("APP_OPEN_AD", "appAdmobeOpenAd"),
                     AdItem::class.java
@@ -152,7 +152,7 @@ class AdConfig : j_2, l1_2 {
         @JvmStatic
         fun getNativeAd(context: Context): AdItem {
             return try {
-                h_2().b(
+                Gson().fromJson(
                     context.getSharedPreferences("CHARGING ANIMATION", Context.MODE_PRIVATE)
                         .getString("NATIVE_AD", "nativeAd"),
                     AdItem::class.java
@@ -166,7 +166,7 @@ class AdConfig : j_2, l1_2 {
         fun getBannerNativeAd(context: Context): NativeBannerAd {
             // This uses the same fallback, with five empty strings for NativeBannerAd.
             return try {
-                h_2().b(
+                Gson().fromJson(
                     context.getSharedPreferences("CHARGING ANIMATION", Context.MODE_PRIVATE)
                         .getString("BANNER_NATIVE_AD", "bannerNativeAd"),
                     NativeBannerAd::class.java
@@ -179,7 +179,7 @@ class AdConfig : j_2, l1_2 {
         @JvmStatic
         fun getInterAppOpenAd(context: Context): SplashOpenAppAd {
             return try {
-                h_2().b(
+                Gson().fromJson(
                     context.getSharedPreferences("CHARGING ANIMATION", Context.MODE_PRIVATE)
                         .getString("INTER_APP_OPEN_AD", "inter_open_ad"),
                     SplashOpenAppAd::class.java

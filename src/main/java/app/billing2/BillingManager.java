@@ -50,7 +50,7 @@ public final class BillingManager {
      * Setup starts right away. `BillingSetupListener` queries owned purchases once the connection
      * reports 0.
      */
-    public BillingManager(androidx.appcompat.app.c_2 activity) {
+    public BillingManager(androidx.appcompat.app.AppCompatActivity activity) {
         this.activity = activity;
         this.purchaseListener = new PurchaseUpdateListener(this);
         this.acknowledgeListener = new AcknowledgeListener(this);

@@ -10,12 +10,15 @@ import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainA
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
+import toast.ToastHelper;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * `a` expects a `MainActivityNew` target and `c` expects a `BillingManager`. Any other type throws
  * on the cast.
  */
-public final class DisconnectCallback implements c3.e_2, androidx.activity.result.b_2 {
+public final class DisconnectCallback implements c3.e_2, ActivityResultCallback {
     public final Object target;
 
     public DisconnectCallback(Object target) {
@@ -23,12 +26,12 @@ public final class DisconnectCallback implements c3.e_2, androidx.activity.resul
     }
 
     @Override
-    public final void a(Object p) {
+    public final void onActivityResult(Object p) {
         MainActivityNew activity = ((MainActivityNew) target);
-        androidx.activity.result.a_2 it = (androidx.activity.result.a_2) p;
+        ActivityResult it = (ActivityResult) p;
         // The overlay toast is shown only when `r` is -1.
-        if (it.r == -1) {
-            ob.a_2.a(activity, "Allow overlay to Battery Animation").show();
+        if (it.getResultCode() == -1) {
+            ToastHelper.makeText(activity, "Allow overlay to Battery Animation").show();
         }
     }
 

@@ -3,7 +3,7 @@ package app.dialogs;
 import android.app.Dialog;
 import android.view.View;
 
-import zb.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared close action. It dismisses the dialog, then also cancels it so cancel listeners are
@@ -18,7 +18,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        g_2.e(this.dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
         this.dialog.dismiss();
         this.dialog.cancel();
     }

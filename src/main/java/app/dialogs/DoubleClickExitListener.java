@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.connections.ConnectionActivity;
 
-import zb.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only ConnectionActivity.ExitClickListener may extend this, because onClick casts itself to that
@@ -22,7 +22,7 @@ public abstract class DoubleClickExitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        g_2.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         // elapsedRealtime is monotonic, so a change to the wall clock cannot fake or break a
         // double click.
         long currentTime = SystemClock.elapsedRealtime();

@@ -3,11 +3,11 @@ package app.dialogs;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import zb.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler per language row. This one passes "hi" to LanguageChanger along with the bottom
@@ -16,17 +16,17 @@ import zb.g_2;
 public final class HindiLanguageClickListener implements View.OnClickListener {
     public final Activity activity;
 
-    public final b_2 bottomSheetDialog;
+    public final BottomSheetDialog bottomSheetDialog;
 
-    public HindiLanguageClickListener(c_2 activity, b_2 bottomSheetDialog) {
+    public HindiLanguageClickListener(AppCompatActivity activity, BottomSheetDialog bottomSheetDialog) {
         this.activity = activity;
         this.bottomSheetDialog = bottomSheetDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        g_2.e(this.activity, "$activity");
-        g_2.e(this.bottomSheetDialog, "$bottomSheetDialog");
+        Intrinsics.checkNotNullParameter(this.activity, "$activity");
+        Intrinsics.checkNotNullParameter(this.bottomSheetDialog, "$bottomSheetDialog");
         LanguageChanger.changeLanguage(this.activity, "hi", this.bottomSheetDialog);
     }
 }

@@ -9,8 +9,8 @@ import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.SplashActivity;
 
 import app.ui.components.WebPageBinding;
-import ob.a_2;
-import zb.g_2;
+import toast.ToastHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accept button of the privacy dialog. Coming from "splash", it proceeds only when the box is
@@ -31,28 +31,28 @@ public final class PrivacyAcceptClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        g_2.e(this.from, "$from");
-        g_2.e(this.binding, "$binding");
-        g_2.e(this.dialog, "$dialog");
-        g_2.e(this.context, "$context");
-        if (g_2.a(this.from, "splash")) {
+        Intrinsics.checkNotNullParameter(this.from, "$from");
+        Intrinsics.checkNotNullParameter(this.binding, "$binding");
+        Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(this.context, "$context");
+        if (Intrinsics.areEqual(this.from, "splash")) {
             if (this.binding.checkBox.isChecked()) {
                 this.dialog.dismiss();
                 boolean booleanValue = Boolean.TRUE;
                 SharedPreferences.Editor edit = this.context.
                         getSharedPreferences("PRIVACY_SHOW", 0).edit();
 
-                g_2.b(booleanValue);
+                Intrinsics.checkNotNull(booleanValue);
                 // PRIVACY_SHOW/SHOWN is stored as true only on acceptance. Refusing leaves the
                 // dialog open and nothing saved.
                 edit.putBoolean("SHOWN", true);
                 edit.apply();
                 ((SplashActivity) this.context).loadNextScreen();
-                a_2.a(this.context,
+                ToastHelper.makeText(this.context,
                         "Welcome to " + ((SplashActivity) this.context).getResources().getString(R.string.app_name))
                         .show();
             } else {
-                a_2.a(this.context,
+                ToastHelper.makeText(this.context,
                         "You couldn't get in without accepting privacy policy").show();
             }
         } else {

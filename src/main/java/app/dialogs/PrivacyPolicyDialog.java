@@ -21,9 +21,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R;
 
 import app.ui.components.WebPageBinding;
-import k8.u0;
-import ob.a_2;
-import zb.g_2;
+import androidx.viewbinding.ViewBindings;
+import toast.ToastHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and shows the privacy policy dialog. In "splash" mode it requires acceptance; in any
@@ -34,7 +34,7 @@ public final class PrivacyPolicyDialog {
     @SuppressLint({"UseCompatLoadingForDrawables", "SetTextI18n", "SetJavaScriptEnabled"})
     public static void show2(final Activity context, final String fromScreen) {
 
-        g_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final Dialog dialog = new Dialog(context);
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
         dialog.requestWindowFeature(1);
@@ -44,19 +44,19 @@ public final class PrivacyPolicyDialog {
         View root = context.getLayoutInflater().inflate(R.layout.dialog_privacy_policy, null, false);
         // Id of the view looked up last, reported if it is missing from the layout
         int missingId = R.id.acceptTv;
-        TextView acceptTv = (TextView) u0.c(root, R.id.acceptTv);
+        TextView acceptTv = (TextView) ViewBindings.findChildViewById(root, R.id.acceptTv);
         if (acceptTv != null) {
             missingId = R.id.privacyCb;
-            CheckBox privacyCb = (CheckBox) u0.c(root, R.id.privacyCb);
+            CheckBox privacyCb = (CheckBox) ViewBindings.findChildViewById(root, R.id.privacyCb);
             if (privacyCb != null) {
                 missingId = R.id.progressBar;
-                ProgressBar progressBar = (ProgressBar) u0.c(root, R.id.progressBar);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progressBar);
                 if (progressBar != null) {
                     missingId = R.id.rejectTv;
                     // rejectTv is only checked for presence and is not bound or given a listener.
-                    if (u0.c(root, R.id.rejectTv) != null) {
+                    if (ViewBindings.findChildViewById(root, R.id.rejectTv) != null) {
                         missingId = R.id.webView;
-                        WebView webView = (WebView) u0.c(root, R.id.webView);
+                        WebView webView = (WebView) ViewBindings.findChildViewById(root, R.id.webView);
                         if (webView != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws.
                             ConstraintLayout layout = (ConstraintLayout) root;
@@ -65,7 +65,7 @@ public final class PrivacyPolicyDialog {
                             dialog.setContentView(layout);
                             // Any caller other than "splash" gets a close button, no checkbox, and
                             // a cancelable dialog.
-                            if (!g_2.a(fromScreen, "splash")) {
+                            if (!Intrinsics.areEqual(fromScreen, "splash")) {
                                 acceptTv.setText("CLOSE");
                                 privacyCb.setVisibility(View.GONE);
                                 dialog.setCancelable(true);
@@ -95,23 +95,23 @@ public final class PrivacyPolicyDialog {
                                     super.onReceivedSslError(view, handler, error);
 
                                     Log.e("TAG_WEB", String.valueOf(error));
-                                    a_2.a(context, String.valueOf(error.getPrimaryError())).show();
+                                    ToastHelper.makeText(context, String.valueOf(error.getPrimaryError())).show();
 
                                 }
                             });
                             acceptTv.setOnClickListener(new PrivacyAcceptClickListener(fromScreen, binding, dialog, context));
                             webView.setOnKeyListener(new WebViewBackKeyListener(binding));
                             Window window = dialog.getWindow();
-                            g_2.b(window);
+                            Intrinsics.checkNotNull(window);
                             // -2 is WRAP_CONTENT, so the window sizes to the layout in both
                             // directions.
                             window.setLayout(-2, -2);
                             Window backgroundWindow = dialog.getWindow();
-                            g_2.b(backgroundWindow);
+                            Intrinsics.checkNotNull(backgroundWindow);
                             // -1 is opaque white (0xFFFFFFFF) as the window background.
                             backgroundWindow.setBackgroundDrawable(new ColorDrawable(-1));
                             Window dimWindow = dialog.getWindow();
-                            g_2.b(dimWindow);
+                            Intrinsics.checkNotNull(dimWindow);
                             // Clearing FLAG_DIM_BEHIND leaves the screen behind the dialog
                             // undimmed.
                             dimWindow.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);

@@ -10,7 +10,7 @@ import android.view.View;
 
 import java.util.Locale;
 
-import zb.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the chosen language, applies it to this activity's resources, then relaunches the app from
@@ -31,9 +31,9 @@ public final class RestartAppOnLanguageClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        g_2.e(this.activity, "$activity");
-        g_2.e(this.language, "$language");
-        g_2.e(this.dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(this.activity, "$activity");
+        Intrinsics.checkNotNullParameter(this.language, "$language");
+        Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
         // The choice is stored before the locale is built, so the relaunched app reads the same
         // value.
         SharedPreferences.Editor edit = this.activity.getSharedPreferences("PREF_NAME_LANGUAGE", 0).edit();
@@ -45,7 +45,7 @@ public final class RestartAppOnLanguageClickListener implements View.OnClickList
                 .getString("BATTERY_ANIM_LANGUAGE", "en"));
         Locale locale = new Locale(language);
         Resources resources = this.activity.getResources();
-        g_2.d(resources, "activity.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "activity.resources");
         // Works on a copy, so the live configuration changes only through updateConfiguration.
         Configuration configuration = new Configuration(resources.getConfiguration());
         Locale.setDefault(locale);

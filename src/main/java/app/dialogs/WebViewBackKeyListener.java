@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import app.ui.components.WebPageBinding;
-import zb.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewBackKeyListener implements View.OnKeyListener {
     public final WebPageBinding binding;
@@ -15,7 +15,7 @@ public final class WebViewBackKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        g_2.e(this.binding, "$binding");
+        Intrinsics.checkNotNullParameter(this.binding, "$binding");
         // Key code 4 is KEYCODE_BACK. Back steps through web history first, and returns false on
         // the first page so the dialog handles it.
         if (keyCode == 4 && this.binding.webView.canGoBack()) {

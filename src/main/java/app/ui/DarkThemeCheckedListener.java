@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 public final class DarkThemeCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final MainActivity activity;
@@ -25,9 +26,9 @@ public final class DarkThemeCheckedListener implements CompoundButton.OnCheckedC
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putBoolean("DARKTHEME", true);
             editor.apply();
-            f.e_2.v(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         } else {
-            f.e_2.v(1);
+            AppCompatDelegate.setDefaultNightMode(1);
             SharedPreferences sharedPreferences = context.getSharedPreferences("SMARTSWITCH", 0);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putBoolean("DARKTHEME", false);

@@ -10,6 +10,7 @@ import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainA
 import listeners.ToggleListener;
 
 import java.io.File;
+import toast.ToastHelper;
 
 /**
  * Unrelated callback roles share one owner field. Each method casts owner to its own type, so a
@@ -30,13 +31,13 @@ public final class LockScreenWrapper implements ToggleListener, a5.b0_2.a_2, c7.
         if (task.o()) {
             j9.z_2 report = (j9.z_2) task.k();
             j6.b_2 logger = j6.b_2.t;
-            logger.b(android.support.v4.media.a_2.a("Crashlytics report successfully enqueued to DataTransport: ")
+            logger.b(new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ")
                     .append(report.c()).toString());
             File file = report.b();
             if (file.delete()) {
-                logger.b(android.support.v4.media.a_2.a("Deleted report file: ").append(file.getPath()).toString());
+                logger.b(new StringBuilder("Deleted report file: ").append(file.getPath()).toString());
             } else {
-                logger.g(android.support.v4.media.a_2.a("Crashlytics could not delete report file: ").append(file.getPath())
+                logger.g(new StringBuilder("Crashlytics could not delete report file: ").append(file.getPath())
                         .toString(), null);
             }
             enqueued = true;
@@ -64,7 +65,7 @@ public final class LockScreenWrapper implements ToggleListener, a5.b0_2.a_2, c7.
             editor.apply();
             message = "Disabled for Lock Screen";
         }
-        ob.a_2.a(context, message).show();
+        ToastHelper.makeText(context, message).show();
     }
 
     @Override

@@ -4,6 +4,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainActivity;
+import toast.ToastHelper;
 
 public final class OverlayResultCallback implements ActivityResultCallback {
     public final MainActivity activity;
@@ -18,7 +19,7 @@ public final class OverlayResultCallback implements ActivityResultCallback {
         ActivityResult result = (ActivityResult) obj;
         // -1 is Activity.RESULT_OK; any other result, including cancel, shows no toast.
         if (result.getResultCode() == -1) {
-            ob.a_2.a(activity, "Allow overlay to Battery Animation").show();
+            ToastHelper.makeText(activity, "Allow overlay to Battery Animation").show();
         }
     }
 }

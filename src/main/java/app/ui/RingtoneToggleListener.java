@@ -11,7 +11,7 @@ import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainActivityNew;
 
 import app.animation.ui.RingtoneFragment;
-import app.util.ToastHelper;
+import toast.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,6 +57,6 @@ public final class RingtoneToggleListener implements m4.a_2 {
         SharedPreferences.Editor edit = ((MainActivityNew) obj2).getSharedPreferences("BATTERY_ANIMATIONS_UTILS", 0).edit();
         edit.putBoolean("BATTERY_ALARM", false);
         edit.apply();
-        ToastHelper.makeToast((MainActivityNew) obj2, "Ringtone disabled").show();
+        ToastHelper.makeText((MainActivityNew) obj2, "Ringtone disabled").show();
     }
 }

@@ -11,6 +11,8 @@ import ads.InterstitialLoadCallback;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainActivityNew;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.SplashActivity;
 import helpers.AppUtils;
+import kotlin.text.StringsKt;
+import androidx.core.app.ActivityCompat;
 
 public final class SplashStartClickListener implements View.OnClickListener {
     public final SplashActivity activity;
@@ -30,17 +32,17 @@ public final class SplashStartClickListener implements View.OnClickListener {
             // The package: URI opens this app's own overlay settings page, and the result returns
             // through overlayPermissionLauncher.
             Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
-                    Uri.parse(android.support.v4.media.a_2.a("package:").append(activity.getPackageName()).toString()));
+                    Uri.parse(new StringBuilder("package:").append(activity.getPackageName()).toString()));
             activity.overlayPermissionLauncher.a(intent);
         } else if (activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
             Intent intent = new Intent(activity, MainActivityNew.class);
             AdConfig adConfig = AppUtils.getAdConfig(activity);
             // An interstitial is tried only when ads should load, the user is not ad-free and
             // adsStatus passes the "enable" check; otherwise navigation is immediate.
-            if (AppUtils.shouldLoadAds(activity) && !AppUtils.isAdFree(activity) && fc.f_2.j(adConfig.adsStatus, "enable")) {
+            if (AppUtils.shouldLoadAds(activity) && !AppUtils.isAdFree(activity) && StringsKt.equals(adConfig.adsStatus, "enable", false)) {
                 // interstitialMode checked against "1" picks between loading a fresh ad with a
                 // callback that carries the intent and the AdManager path.
-                if (fc.f_2.j(adConfig.interstitialMode, "1")) {
+                if (StringsKt.equals(adConfig.interstitialMode, "1", false)) {
                     String adUnitId = adConfig.interstitialId;
                     InterstitialLoadCallback callback = new InterstitialLoadCallback(activity, intent, activity);
                     AdManager.onAdRequested(activity, "splash");
@@ -55,7 +57,7 @@ public final class SplashStartClickListener implements View.OnClickListener {
         } else {
             try {
                 // 41 is the request code sent with the read and write storage permissions.
-                b0.b_2.b(activity,
+                ActivityCompat.requestPermissions(activity,
                         new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE"}, 41);
             } catch (Exception e) {

@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.SplashActivity;
+import toast.ToastHelper;
 
 /**
  * One class serves three callback roles, so source must be the type each method casts to, or that
@@ -23,7 +24,7 @@ public final class WrappedCallback implements ActivityResultCallback, a5.b0_2.a_
         SplashActivity activity = (SplashActivity) this.source;
         ActivityResult result = (ActivityResult) obj;
         if (result.getResultCode() == -1) {
-            ob.a_2.a(activity, "Allow overlay to Battery Animation").show();
+            ToastHelper.makeText(activity, "Allow overlay to Battery Animation").show();
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.components.ItemHeaderBinding;
 import kotlin.jvm.internal.Intrinsics;
-import util.ToastHelper;
+import toast.ToastHelper;
 
 /**
  * Applies a ring as the chosen ringtone. It sets BATTERY_ALARM to true and stores the uri string

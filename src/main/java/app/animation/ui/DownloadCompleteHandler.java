@@ -14,7 +14,7 @@ import app.ui.components.MediaEventForwarder;
 
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.mainNavigation.AnimationsCategoryActivity;
 
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the progress messages sent by DownloadProgressPoller. Only what == 1 is acted on.
@@ -30,14 +30,14 @@ public final class DownloadCompleteHandler implements Handler.Callback {
     public final boolean handleMessage(Message message) {
         AnimationsCategoryActivity activity = this.activity;
         MediaEventForwarder itemBinding = AnimationsCategoryActivity.itemBinding;
-        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(message, "msg");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(message, "msg");
         if (message.what == 1) {
             // arg1 carries the percent computed from bytes so far over total size.
             int progress = message.arg1;
             MediaEventForwarder binding = AnimationsCategoryActivity.itemBinding;
             if (binding == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("itembinding");
+                Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                 throw null;
             }
             ((ImageView) binding.statusImage).setVisibility(View.GONE);
@@ -51,7 +51,7 @@ public final class DownloadCompleteHandler implements Handler.Callback {
                 }
                 RecyclerView.e_2 adapter = activity.categoryAdapter;
                 if (adapter == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("categoryDataAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("categoryDataAdapter");
                     throw null;
                 }
                 adapter.d();

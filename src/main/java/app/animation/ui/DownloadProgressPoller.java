@@ -16,9 +16,8 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import java.util.concurrent.ExecutorService;
 
-import kotlinsupport.BooleanHolder;
-import kotlinsupport.IntHolder;
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Polls DownloadManager for one download id until the shared loop flag is set, and reports percent
@@ -43,18 +42,18 @@ public final class DownloadProgressPoller implements Runnable {
         LinearProgressIndicator progressIndicator = this.progressIndicator;
         ExecutorService executor = this.executor;
         MediaEventForwarder itemBinding = AnimationsCategoryActivity.itemBinding;
-        KotlinIntrinsics.checkNotNullParameter(manager, "$manager");
-        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(mainHandler, "$mainHandler");
-        KotlinIntrinsics.checkNotNullParameter(progressIndicator, "$linearProgressIndicator");
-        KotlinIntrinsics.checkNotNullParameter(executor, "$executor");
-        IntHolder progress = new IntHolder();
-        BooleanHolder loop = new BooleanHolder();
-        // No sleep happens between queries. The loop keeps querying until loop.value turns true,
+        Intrinsics.checkNotNullParameter(manager, "$manager");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(mainHandler, "$mainHandler");
+        Intrinsics.checkNotNullParameter(progressIndicator, "$linearProgressIndicator");
+        Intrinsics.checkNotNullParameter(executor, "$executor");
+        Ref.IntRef progress = new Ref.IntRef();
+        Ref.BooleanRef loop = new Ref.BooleanRef();
+        // No sleep happens between queries. The loop keeps querying until loop.element turns true,
         // either here on failure or through the holder passed to DownloadFinisher.
-        while (!loop.value) {
+        while (!loop.element) {
             Cursor it = manager.query(new DownloadManager.Query().setFilterById(downloadId));
-            KotlinIntrinsics.checkNotNullExpressionValue(it, "manager.query(DownloadMa…etFilterById(downloadId))");
+            Intrinsics.checkNotNullExpressionValue(it, "manager.query(DownloadMa…etFilterById(downloadId))");
             if (it.moveToFirst()) {
                 int i = it.getInt(it.getColumnIndex("status"));
                 // The status values are the DownloadManager constants: 2 running, 8 successful, 16
@@ -65,18 +64,18 @@ public final class DownloadProgressPoller implements Runnable {
                     if (j > 0) {
                         // Multiply before dividing to keep integer precision. For example,
                         // 2,500,000 of 10,000,000 bytes gives 25.
-                        progress.value = (int) ((it.getLong(it.getColumnIndex("bytes_so_far")) * 100) / j);
+                        progress.element = (int) ((it.getLong(it.getColumnIndex("bytes_so_far")) * 100) / j);
                         activity.runOnUiThread(new ProgressBarUpdater(progressIndicator, progress));
                     }
                 } else if (i != 8) {
                     if (i == 16) {
-                        loop.value = true;
+                        loop.element = true;
                         activity.runOnUiThread(new m1_2(activity, 1));
                         Dialog dialog = activity.animationDialog;
                         if (dialog != null) {
                             dialog.cancel();
                         } else {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("animationDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("animationDialog");
                             throw null;
                         }
                     }
@@ -89,7 +88,7 @@ public final class DownloadProgressPoller implements Runnable {
                 // when the value is 100.
                 Message msg = Message.obtain();
                 msg.what = 1;
-                msg.arg1 = progress.value;
+                msg.arg1 = progress.element;
                 mainHandler.sendMessage(msg);
             }
             // The cursor is closed on every pass, including when no row was found.

@@ -10,7 +10,7 @@ import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R;
 /**
  * Bottom sheet whose whole root view acts as the exit control.
  */
-public class ExitSheet extends com.google.android.material.bottomsheet.c_2 {
+public class ExitSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
@@ -22,7 +22,7 @@ public class ExitSheet extends com.google.android.material.bottomsheet.c_2 {
         v.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                ExitSheet.this.a();
+                ExitSheet.this.dismiss();
                 // getActivity() is null once detached; then only a() runs. finishAffinity closes
                 // this activity and those below it in its task.
                 if (ExitSheet.this.getActivity() != null)

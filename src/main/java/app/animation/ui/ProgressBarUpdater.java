@@ -5,8 +5,8 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import app.ui.components.MediaEventForwarder;
 
-import kotlinsupport.IntHolder;
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the current percent into the progress bar. The poller posts it to the UI thread.
@@ -15,18 +15,18 @@ public final class ProgressBarUpdater implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         LinearProgressIndicator linearProgressIndicator = this.progressIndicator;
-        IntHolder intHolder = this.progress;
+        Ref.IntRef intHolder = this.progress;
         MediaEventForwarder mediaEventForwarder = AnimationsCategoryActivity.itemBinding;
-        KotlinIntrinsics.checkNotNullParameter(linearProgressIndicator, "$linearProgressIndicator");
-        KotlinIntrinsics.checkNotNullParameter(intHolder, "$progress");
+        Intrinsics.checkNotNullParameter(linearProgressIndicator, "$linearProgressIndicator");
+        Intrinsics.checkNotNullParameter(intHolder, "$progress");
         // The holder is read when this runs, not when it is posted, so the bar shows the latest
         // value the poller wrote.
-        linearProgressIndicator.setProgress(intHolder.value);
+        linearProgressIndicator.setProgress(intHolder.element);
     }
     public final LinearProgressIndicator progressIndicator;
-    public final IntHolder progress;
+    public final Ref.IntRef progress;
 
-    public ProgressBarUpdater(LinearProgressIndicator linearProgressIndicator, IntHolder intHolder) {
+    public ProgressBarUpdater(LinearProgressIndicator linearProgressIndicator, Ref.IntRef intHolder) {
         this.progressIndicator = linearProgressIndicator;
         this.progress = intHolder;
     }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import app.ui.components.ItemHeaderBinding;
 import kotlin.jvm.internal.Intrinsics;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for the ringtone list. It owns the shared preview player and playingPosition, where -1
@@ -81,17 +81,17 @@ public final class RingAdapter extends RecyclerView.e_2 {
         Intrinsics.checkNotNullParameter(recyclerView, "viewGroup");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.itemview_ringtone, recyclerView, false);
         int i2 = R.id.applied_tv;
-        TextView textView = (TextView) ViewFinder.findView(inflate, R.id.applied_tv);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.applied_tv);
         if (textView != null) {
             i2 = R.id.category_iv;
             // category_iv must exist but is not kept in the binding.
-            if (((ImageView) ViewFinder.findView(inflate, R.id.category_iv)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.category_iv)) != null) {
                 i2 = R.id.category_tv;
-                TextView textView2 = (TextView) ViewFinder.findView(inflate, R.id.category_tv);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.category_tv);
                 if (textView2 != null) {
                     // The layout root must be a RelativeLayout, or this cast throws.
                     RelativeLayout relativeLayout = (RelativeLayout) inflate;
-                    ImageView imageView = (ImageView) ViewFinder.findView(inflate, R.id.play_pause_iv);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.play_pause_iv);
                     if (imageView != null) {
                         ItemHeaderBinding itemHeaderBinding = new ItemHeaderBinding(relativeLayout, textView, textView2, imageView);
                         return new RingViewHolder(itemHeaderBinding);

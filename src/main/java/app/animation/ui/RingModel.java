@@ -14,7 +14,7 @@ public final class RingModel {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.a("RingModel(name=").append(this.name).append(", uri=").append(this.uri).append(", boolean=").append(this.playing).append(')').toString();
+        return new StringBuilder("RingModel(name=").append(this.name).append(", uri=").append(this.uri).append(", boolean=").append(this.playing).append(')').toString();
     }
 
     public RingModel(String name, Uri uri) {

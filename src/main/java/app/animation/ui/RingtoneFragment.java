@@ -20,8 +20,8 @@ import java.util.ArrayList;
 
 import app.ui.components.ResultForwarder;
 import kotlin.jvm.internal.Intrinsics;
-import util.ToastHelper;
-import views.ViewFinder;
+import toast.ToastHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists the device ringtones with preview and apply actions.
@@ -36,11 +36,11 @@ public final class RingtoneFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_ringtone, viewGroup, false);
         int i = R.id.ringtone_rv;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(inflate, R.id.ringtone_rv);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.ringtone_rv);
         if (recyclerView != null) {
             i = R.id.topBar;
             // topBar must exist but is not kept in the binding.
-            if (((ConstraintLayout) ViewFinder.findView(inflate, R.id.topBar)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.topBar)) != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout)inflate;
                 this.binding = new ResultForwarder(constraintLayout, recyclerView);
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");

@@ -23,7 +23,7 @@ public final class TabSelectListener implements TabLayout.d_2 {
     public final void b(TabLayout.f_2 tab) {
         // A null tab is stored as the text "null", not as null.
         this.activity.folderName = String.valueOf(tab != null ? tab.b : null);
-        Log.d("TAG", android.support.v4.media.a_2.a("onTabSelected: ").append(tab != null ? tab.b : null).toString());
+        Log.d("TAG", new StringBuilder("onTabSelected: ").append(tab != null ? tab.b : null).toString());
         AnimationsCategoryActivity activity = this.activity;
         Intent intent = activity.getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "intent");

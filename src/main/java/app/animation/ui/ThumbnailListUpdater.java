@@ -12,7 +12,7 @@ import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.mainN
 
 import java.util.ArrayList;
 
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Appends fetched thumbnail URLs to the static shared list, then rebuilds the grid or shows the
@@ -32,8 +32,8 @@ public final class ThumbnailListUpdater implements Runnable {
         ArrayList arrayList = this.thumbList;
         AnimationsCategoryActivity animationsCategoryActivity = this.activity;
         MediaEventForwarder mediaEventForwarder = AnimationsCategoryActivity.itemBinding;
-        KotlinIntrinsics.checkNotNullParameter(arrayList, "$thumbList");
-        KotlinIntrinsics.checkNotNullParameter(animationsCategoryActivity, "this$0");
+        Intrinsics.checkNotNullParameter(arrayList, "$thumbList");
+        Intrinsics.checkNotNullParameter(animationsCategoryActivity, "this$0");
         // addAll appends, so a second run adds the same URLs again. The list is static and
         // outlives this activity instance.
         AnimationsCategoryActivity.localImagePaths.addAll(arrayList);
@@ -63,22 +63,22 @@ public final class ThumbnailListUpdater implements Runnable {
                                 animationsCategoryBinding4.emptyView.setVisibility(View.GONE);
                                 return;
                             }
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         } else {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     } else {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("categoryDataAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("categoryDataAdapter");
                         throw null;
                     }
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             } else {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         } else {
@@ -92,11 +92,11 @@ public final class ThumbnailListUpdater implements Runnable {
                     animationsCategoryBinding6.emptyView.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             }
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }

@@ -10,7 +10,7 @@ import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.mainN
 import app.ui.components.AnimationsCategoryBinding;
 import app.ui.components.MediaEventForwarder;
 
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Storage list failure callback: hides the loading indicator and logs the message. The grid is
@@ -29,14 +29,14 @@ public final class ThumbnailsErrorConsumer implements Consumer {
         Throwable it = (StorageException) storageException;
         MediaEventForwarder itemBinding = AnimationsCategoryActivity.itemBinding;
 
-        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         // binding must be set before this callback runs, otherwise this throws.
         AnimationsCategoryBinding animationsCategoryBinding = activity.binding;
         if (animationsCategoryBinding != null) {
             animationsCategoryBinding.loadingIndicator.setVisibility(View.GONE);
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         Log.d("MyAmplifyApp", "List failure" + it.getMessage());

@@ -12,8 +12,8 @@ import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.mainN
 
 import java.util.ArrayList;
 
-import kotlinsupport.KotlinIntrinsics;
-import textsupport.StringChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Storage list callback: turns each storage key into a public URL and keeps only .png and .jpg
@@ -33,13 +33,13 @@ public final class ThumbnailsSuccessConsumer implements Consumer {
         StorageListResult it = (StorageListResult) thumbnailsResult;
         MediaEventForwarder itemBinding = AnimationsCategoryActivity.itemBinding;
 
-        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(it, "result");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(it, "result");
         thumbList = new ArrayList();
         for (StorageItem item : it.getItems()) {
             Log.d("MyAmplifyApp", "key:" + it.getItems().size() + ' ');
             String thumbnailPath = "https://animations-bucket.example/public/" + item.getKey();
-            if (StringChecks.endsWith(thumbnailPath, ".png") || StringChecks.endsWith(thumbnailPath, ".jpg")) {
+            if (StringsKt.endsWith(thumbnailPath, ".png", false) || StringsKt.endsWith(thumbnailPath, ".jpg", false)) {
                 thumbList.add(thumbnailPath);
                 Log.d("MyAmplifyApp", "getThumbnailsFromAws:" + thumbnailPath);
             }

@@ -12,7 +12,7 @@ import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.mainN
 
 import java.util.ArrayList;
 
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the dialog where the user picks how long the animation preview is displayed.
@@ -28,20 +28,20 @@ public final class TimerDialogOpener implements View.OnClickListener {
     public final void onClick(View view) {
         int i2 = AnimationPreviewActivity.previewId;
         AnimationPreviewActivity animationPreviewActivity = this.activity;
-        KotlinIntrinsics.checkNotNullParameter(animationPreviewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(animationPreviewActivity, "this$0");
         Dialog dialog = new Dialog(animationPreviewActivity);
         // The dialog is stored on the activity, and each later step reads it back from that field.
         animationPreviewActivity.dialog = dialog;
         dialog.setContentView(R.layout.set_animation_time);
         Dialog dialog2 = animationPreviewActivity.dialog;
         if (dialog2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         dialog2.setCancelable(true);
         Dialog dialog3 = animationPreviewActivity.dialog;
         if (dialog3 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         Window window = dialog3.getWindow();
@@ -51,7 +51,7 @@ public final class TimerDialogOpener implements View.OnClickListener {
         }
         Dialog dialog4 = animationPreviewActivity.dialog;
         if (dialog4 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         View view2 = dialog4.findViewById(R.id.displayTimeSpinnerDig);
@@ -67,13 +67,13 @@ public final class TimerDialogOpener implements View.OnClickListener {
         ArrayAdapter arrayAdapter = new ArrayAdapter(animationPreviewActivity, R.layout.spinner_text, arrayList);
         arrayAdapter.setDropDownViewResource(R.layout.spinner_text_dropdown);
         // Throws if the layout has no Spinner with this id.
-        KotlinIntrinsics.checkNotNull(spinner);
+        Intrinsics.checkNotNull(spinner);
         spinner.setAdapter(arrayAdapter);
         // The choice is saved as soon as an item is selected.
         spinner.setOnItemSelectedListener(new TimerSpinnerListener(animationPreviewActivity));
         Dialog dialog5 = animationPreviewActivity.dialog;
         if (dialog5 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         dialog5.show();

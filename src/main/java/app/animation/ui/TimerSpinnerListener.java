@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.mainNavigation.AnimationPreviewActivity;
 
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimerSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final AnimationPreviewActivity activity;
@@ -20,7 +20,7 @@ public final class TimerSpinnerListener implements AdapterView.OnItemSelectedLis
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         Context context;
         int duration;
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Positions follow the label order in TimerDialogOpener. For example, position 2 stores
         // 15000 ms.
         switch (position) {
@@ -48,7 +48,7 @@ public final class TimerSpinnerListener implements AdapterView.OnItemSelectedLis
             default:
                 return;
         }
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is MODE_PRIVATE. apply() writes in the background.
         SharedPreferences.Editor editor = context.getSharedPreferences("BATTERY_ANIMATIONS_UTILS", 0).edit();
         // DISPLAY_TIMER holds the duration in milliseconds.

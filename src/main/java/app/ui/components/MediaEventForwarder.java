@@ -12,7 +12,7 @@ import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R;
 
 import java.io.IOException;
 
-import k8.u0;
+import androidx.viewbinding.ViewBindings;
 
 import m6.aj2;
 import m6.cj2;
@@ -74,11 +74,11 @@ public final class MediaEventForwarder implements zo2, lm2 {
     public static MediaEventForwarder inflate(LayoutInflater inflater, RecyclerView parent) {
         View root = inflater.inflate(R.layout.itemview_categories_data, parent, false);
         int i = R.id.category_iv;
-        ImageView ivBgImg = (ImageView) u0.c(root, R.id.category_iv);
+        ImageView ivBgImg = (ImageView) ViewBindings.findChildViewById(root, R.id.category_iv);
         if (ivBgImg != null) {
             // The same root view fills both the window holder and the media listener fields.
             RelativeLayout clItem = (RelativeLayout) root;
-            ImageView imDownlaod = (ImageView) u0.c(root, R.id.ic_download);
+            ImageView imDownlaod = (ImageView) ViewBindings.findChildViewById(root, R.id.ic_download);
             if (imDownlaod != null) {
                 return new MediaEventForwarder(clItem, ivBgImg, clItem, imDownlaod);
             }

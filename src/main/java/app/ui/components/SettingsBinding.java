@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import k8.u0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the settings panel's views. Some views that bind requires, the two labels and the profile
@@ -60,48 +60,48 @@ public final class SettingsBinding {
     public static SettingsBinding bind(View rootView) {
         int id;
         id = com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R.id.changeLanguageTv;
-        TextView changeLanguageText = (TextView) u0.c(rootView, id);
+        TextView changeLanguageText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (changeLanguageText != null) {
             id = com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R.id.changeThemeSw;
-            SwitchCompat changeThemeSwitch = (SwitchCompat) u0.c(rootView, id);
+            SwitchCompat changeThemeSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (changeThemeSwitch != null) {
                 id = com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R.id.exitTv;
-                TextView exitText = (TextView) u0.c(rootView, id);
+                TextView exitText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (exitText != null) {
                     id = com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R.id.generalLabel;
                     // Checked only for presence; generalLabel is not passed to the constructor.
-                    AppCompatTextView generalLabel = (AppCompatTextView) u0.c(rootView, id);
+                    AppCompatTextView generalLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (generalLabel != null) {
                         id = com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R.id.moreAppsTv;
-                        TextView moreAppsText = (TextView) u0.c(rootView, id);
+                        TextView moreAppsText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (moreAppsText != null) {
                             id = com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R.id.noAdsTv;
-                            TextView noAdsText = (TextView) u0.c(rootView, id);
+                            TextView noAdsText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (noAdsText != null) {
                                 id = com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R.id.privacyPolicyTv;
-                                TextView privacyPolicyText = (TextView) u0.c(rootView, id);
+                                TextView privacyPolicyText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (privacyPolicyText != null) {
                                     id = com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R.id.profileIv;
                                     // A presence check only, like the two labels; profileIv is not
                                     // stored.
-                                    ShapeableImageView profileIv = (ShapeableImageView) u0.c(rootView, id);
+                                    ShapeableImageView profileIv = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (profileIv != null) {
                                         id = com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R.id.rateUsTv;
-                                        TextView rateUsText = (TextView) u0.c(rootView, id);
+                                        TextView rateUsText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (rateUsText != null) {
                                             id = com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R.id.settingsLabel;
-                                            AppCompatTextView settingsLabel = (AppCompatTextView) u0.c(rootView, id);
+                                            AppCompatTextView settingsLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (settingsLabel != null) {
                                                 id = com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R.id.shareAppTv;
-                                                TextView shareAppText = (TextView) u0.c(rootView, id);
+                                                TextView shareAppText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (shareAppText != null) {
                                                     id = com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R.id.view;
                                                     // The dividers are looked up as plain View, so a
                                                     // view of any type with these ids passes.
-                                                    View topDivider = u0.c(rootView, id);
+                                                    View topDivider = ViewBindings.findChildViewById(rootView, id);
                                                     if (topDivider != null) {
                                                         id = com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R.id.view2;
-                                                        View bottomDivider = u0.c(rootView, id);
+                                                        View bottomDivider = ViewBindings.findChildViewById(rootView, id);
                                                         // Reached only when every lookup succeeded. The cast
                                                         // below throws ClassCastException for any other root
                                                         // type, and root itself is never used afterwards.

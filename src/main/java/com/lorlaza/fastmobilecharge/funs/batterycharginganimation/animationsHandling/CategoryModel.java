@@ -2,9 +2,9 @@ package com.lorlaza.fastmobilecharge.funs.batterycharginganimation.animationsHan
 
 import androidx.annotation.Keep;
 
-import gb.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import zb.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field starts as an empty string, so a getter returns "" for any value never set. Keep
@@ -13,34 +13,34 @@ import zb.g_2;
 @Keep
 public final class CategoryModel {
 
-    @b_2("arabic")
+    @SerializedName("arabic")
     private String arabic = "";
 
-    @b_2("brazil")
+    @SerializedName("brazil")
     private String brazil = "";
 
-    @b_2("english")
+    @SerializedName("english")
     private String english = "";
 
-    @b_2("french")
+    @SerializedName("french")
     private String french = "";
 
-    @b_2("hindi")
+    @SerializedName("hindi")
     private String hindi = "";
 
-    @b_2("icon")
+    @SerializedName("icon")
     private String icon = "";
 
-    @b_2("italian")
+    @SerializedName("italian")
     private String italian = "";
 
-    @b_2("spanish")
+    @SerializedName("spanish")
     private String spanish = "";
 
-    @b_2("german")
+    @SerializedName("german")
     private String german = "";
 
-    @b_2("korean")
+    @SerializedName("korean")
     private String korean = "";
 
     /**
@@ -48,52 +48,52 @@ public final class CategoryModel {
      * field.
      */
     public final void setArabic(String arabic) {
-        g_2.e(arabic, "<set-?>");
+        Intrinsics.checkNotNullParameter(arabic, "<set-?>");
         this.arabic = arabic;
     }
 
     public final void setSpanish(String spanish) {
-        g_2.e(spanish, "<set-?>");
+        Intrinsics.checkNotNullParameter(spanish, "<set-?>");
         this.spanish = spanish;
     }
 
     public final void setItalian(String italian) {
-        g_2.e(italian, "<set-?>");
+        Intrinsics.checkNotNullParameter(italian, "<set-?>");
         this.italian = italian;
     }
 
     public final void setKorean(String korean) {
-        g_2.e(korean, "<set-?>");
+        Intrinsics.checkNotNullParameter(korean, "<set-?>");
         this.korean = korean;
     }
 
     public final void setGerman(String german) {
-        g_2.e(german, "<set-?>");
+        Intrinsics.checkNotNullParameter(german, "<set-?>");
         this.german = german;
     }
 
     public final void setFrench(String french) {
-        g_2.e(french, "<set-?>");
+        Intrinsics.checkNotNullParameter(french, "<set-?>");
         this.french = french;
     }
 
     public final void setHindi(String hindi) {
-        g_2.e(hindi, "<set-?>");
+        Intrinsics.checkNotNullParameter(hindi, "<set-?>");
         this.hindi = hindi;
     }
 
     public final void setEnglish(String english) {
-        g_2.e(english, "<set-?>");
+        Intrinsics.checkNotNullParameter(english, "<set-?>");
         this.english = english;
     }
 
     public final void setBrazil(String brazil) {
-        g_2.e(brazil, "<set-?>");
+        Intrinsics.checkNotNullParameter(brazil, "<set-?>");
         this.brazil = brazil;
     }
 
     public final void setIcon(String icon) {
-        g_2.e(icon, "<set-?>");
+        Intrinsics.checkNotNullParameter(icon, "<set-?>");
         this.icon = icon;
     }
 

@@ -14,9 +14,9 @@ import com.amplifyframework.storage.s3.AWSS3StoragePlugin;
 
 import ads.FirebaseAdsConfigListener;
 
-import fc.a_2;
+import kotlin.text.Charsets;
 
-import g1.b_2;
+import android.app.Application;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -43,9 +43,9 @@ import w8.d_2;
 import x9.m_2;
 import x9.y;
 
-import zb.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ChargingApplication extends b_2 {
+public final class ChargingApplication extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
@@ -125,7 +125,7 @@ public final class ChargingApplication extends b_2 {
         try {
             // 128 is PackageManager.GET_META_DATA. Without it, metaData is null.
             ApplicationInfo applicationInfo = getPackageManager().getApplicationInfo(getPackageName(), 128);
-            g_2.d(applicationInfo, "packageManager.getApplic\u2026ageManager.GET_META_DATA)");
+            Intrinsics.checkNotNullExpressionValue(applicationInfo, "packageManager.getApplic\u2026ageManager.GET_META_DATA)");
             BaseBundle baseBundle = applicationInfo.metaData;
             Log.e("TAG", "Admob App ID: " + baseBundle.getString("com.google.android.gms.ads.APPLICATION_ID"));
             // An unset ADMOB_ACC_ID yields "". A null metaData bundle ends up in the
@@ -142,16 +142,16 @@ public final class ChargingApplication extends b_2 {
             Log.e("TAG", builder.toString());
         }
         String string = Settings.Secure.getString(getContentResolver(), "android_id");
-        g_2.d(string, "androidId");
+        Intrinsics.checkNotNullExpressionValue(string, "androidId");
         // MD5 hex digest of the Android ID
         try {
             MessageDigest instance = MessageDigest.getInstance("MD5");
-            byte[] bytes = string.getBytes(a_2.a);
-            g_2.d(bytes, "this as java.lang.String).getBytes(charset)");
+            byte[] bytes = string.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             instance.update(bytes);
             byte[] digest = instance.digest();
             StringBuilder sb = new StringBuilder();
-            g_2.d(digest, "messageDigest");
+            Intrinsics.checkNotNullExpressionValue(digest, "messageDigest");
             for (byte b : digest) {
                 // b & 255 turns the signed byte into 0..255, and the loop pads the result to two
                 // digits. For example, 0x0a becomes "0a" rather than "a".
@@ -162,10 +162,10 @@ public final class ChargingApplication extends b_2 {
                 sb.append((CharSequence) hex);
             }
             String hexString = sb.toString();
-            g_2.d(hexString, "hexString.toString()");
+            Intrinsics.checkNotNullExpressionValue(hexString, "hexString.toString()");
         } catch (NoSuchAlgorithmException e) {
             String message = e.getMessage();
-            g_2.b(message);
+            Intrinsics.checkNotNull(message);
             Log.e("TAG", message);
         }
         // g is swapped for an empty-list configuration under lock e, the same lock used during

@@ -22,7 +22,7 @@ import g5.a_2;
 
 import java.util.Date;
 
-import zb.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the started or resumed activity through lifecycle callbacks. On its ON_START event it
@@ -39,7 +39,7 @@ public final class OpenAppAds implements Application.ActivityLifecycleCallbacks,
     public long loadTime = 0;
 
     public OpenAppAds(ChargingApplication app) {
-        g_2.e(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         this.application = app;
         app.registerActivityLifecycleCallbacks(this);
         w_2.z.w.a(this);
@@ -66,48 +66,48 @@ public final class OpenAppAds implements Application.ActivityLifecycleCallbacks,
         };
         Activity activity = this.currentActivity;
         // loadAd relies on an earlier start or resume having set currentActivity.
-        g_2.b(activity);
+        Intrinsics.checkNotNull(activity);
         Log.e("TAG", activity.getLocalClassName());
         e_2.a_2 requestBuilder = new e_2.a_2();
         e_2 request = new e_2(requestBuilder);
         ChargingApplication chargingApplication = this.application;
-        g_2.b(chargingApplication);
+        Intrinsics.checkNotNull(chargingApplication);
         Context applicationContext = chargingApplication.getApplicationContext();
-        g_2.d(applicationContext, "context");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context");
         AdItem adItem = AdConfig.getAppOpenAd(applicationContext);
         Context context = this.application;
-        g_2.b(context);
+        Intrinsics.checkNotNull(context);
         Context applicationContext2 = context.getApplicationContext();
-        g_2.d(applicationContext2, "myApplication!!.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, "myApplication!!.applicationContext");
 
         // A request is sent only when all of these hold: ads are enabled, the app is not
         // purchased, the ad status is "enable", the network is up, and no interstitial is marked
         // visible. Any failed check returns without loading.
         if (AdConfig.isAdsEnabled(applicationContext2)) {
             Context context2 = this.application;
-            g_2.b(context2);
+            Intrinsics.checkNotNull(context2);
             Context applicationContext3 = context2.getApplicationContext();
-            g_2.d(applicationContext3, "myApplication!!.applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext3, "myApplication!!.applicationContext");
 
             if (!AdConfig.isAppPurchased(applicationContext3)) {
                 String str = adItem.adStatus;
-                if (!g_2.a(str, "")) {
-                    if (g_2.a(str, "enable")) {
+                if (!Intrinsics.areEqual(str, "")) {
+                    if (Intrinsics.areEqual(str, "enable")) {
                         Context context3 = this.application;
-                        g_2.b(context3);
+                        Intrinsics.checkNotNull(context3);
                         Context applicationContext4 = context3.getApplicationContext();
-                        g_2.d(applicationContext4, "myApplication!!.applicationContext");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext4, "myApplication!!.applicationContext");
                         if (AdConfig.isNetworkAvailable(applicationContext4)) {
                             Context context4 = this.application;
-                            g_2.b(context4);
+                            Intrinsics.checkNotNull(context4);
                             Context applicationContext5 = context4.getApplicationContext();
-                            g_2.d(applicationContext5, "myApplication!!.applicationContext");
+                            Intrinsics.checkNotNullExpressionValue(applicationContext5, "myApplication!!.applicationContext");
                             if (!applicationContext5.getSharedPreferences("CHARGING ANIMATION", 0).getBoolean("INTERSTITIAL_VISIBILITY", false)) {
                                 ChargingApplication chargingApplication2 = this.application;
-                                g_2.b(chargingApplication2);
+                                Intrinsics.checkNotNull(chargingApplication2);
                                 String adId = adItem.adId;
                                 a_2.a_3 callback = this.loadCallback;
-                                g_2.b(callback);
+                                Intrinsics.checkNotNull(callback);
                                 a_2.a(chargingApplication2, adId, request, callback);
                                 return;
                             }
@@ -132,12 +132,12 @@ public final class OpenAppAds implements Application.ActivityLifecycleCallbacks,
         } else {
             OpenAppAdListener openAppAdListener = new OpenAppAdListener(this);
             a_2 ad = this.appOpenAd;
-            g_2.b(ad);
+            Intrinsics.checkNotNull(ad);
             ad.b(openAppAdListener);
             a_2 adToShow = this.appOpenAd;
-            g_2.b(adToShow);
+            Intrinsics.checkNotNull(adToShow);
             Activity activity = this.currentActivity;
-            g_2.b(activity);
+            Intrinsics.checkNotNull(activity);
             adToShow.c(activity);
         }
         Log.e(this.logTag, "onStart");
@@ -145,12 +145,12 @@ public final class OpenAppAds implements Application.ActivityLifecycleCallbacks,
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        g_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityDestroyed(Activity activity) {
-        g_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // This clears the field on the destroy of any activity, not only the current one. loadAd
         // and onStart then need a later start or resume first.
         this.currentActivity = null;
@@ -158,29 +158,29 @@ public final class OpenAppAds implements Application.ActivityLifecycleCallbacks,
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity activity) {
-        g_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
-        g_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivity = activity;
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        g_2.e(activity, "activity");
-        g_2.e(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(Activity activity) {
-        g_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivity = activity;
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity activity) {
-        g_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

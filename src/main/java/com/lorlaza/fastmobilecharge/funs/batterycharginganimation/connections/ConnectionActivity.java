@@ -60,7 +60,8 @@ import s6.k9_2;
 
 import utils.RingtoneStore;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectionActivity extends androidx.appcompat.app.AppCompatActivity {
     public static final int DEFAULT_VALUE;
@@ -106,15 +107,15 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
         ConstraintLayout rootLayout = (ConstraintLayout) root;
         // Remembers which view was looked up last, for the error message
         int missingId = R.id.anim_iv;
-        ImageView animIv = (ImageView) ViewFinder.findView(root, R.id.anim_iv);
+        ImageView animIv = (ImageView) ViewBindings.findChildViewById(root, R.id.anim_iv);
         TextView animTv = null;
         TextView batteryPercentageTv = null;
         if (animIv != null) {
             missingId = R.id.anim_tv;
-            animTv = (TextView) ViewFinder.findView(root, R.id.anim_tv);
+            animTv = (TextView) ViewBindings.findChildViewById(root, R.id.anim_tv);
             if (animTv != null) {
                 missingId = R.id.battery_percentage_tv;
-                batteryPercentageTv = (TextView) ViewFinder.findView(root, R.id.battery_percentage_tv);
+                batteryPercentageTv = (TextView) ViewBindings.findChildViewById(root, R.id.battery_percentage_tv);
             }
         }
         // The lookups stop at the first missing view, so this one null check covers all three, and
@@ -383,7 +384,7 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
                             // stops the superclass walk after this fallback.
                             declaredMethods = findState.e.getMethods();
                         } catch (LinkageError linkageError) {
-                            String message = androidx.fragment.app.n_2.d(new StringBuilder("Could not inspect methods of ")
+                            String message = Intrinsics.stringPlus(new StringBuilder("Could not inspect methods of ")
                                     .append(findState.e.getName()).toString(),
                                     ". Please make this class visible to EventBus annotation processor to avoid reflection.");
                             throw new k9_2(message, linkageError);

@@ -21,7 +21,7 @@ import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainA
 
 import events.BatteryEvent;
 
-import fc.f_2;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -90,10 +90,10 @@ public final class ConnectionService extends Service {
         public final void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             Log.e("TAG-SERVICE", action);
-            if ((f_2.j(action, "android.intent.action.ACTION_POWER_CONNECTED") || f_2.j(action, "android.intent.action.SCREEN_ON"))) {
+            if ((StringsKt.equals(action, "android.intent.action.ACTION_POWER_CONNECTED", false) || StringsKt.equals(action, "android.intent.action.SCREEN_ON", false))) {
                 // Turning the screen on opens the animation only while CHARGER_CONNECTED is false,
                 // which is the state after a power-connect event or before any power event.
-                if (f_2.j(action, "android.intent.action.SCREEN_ON")) {
+                if (StringsKt.equals(action, "android.intent.action.SCREEN_ON", false)) {
                     SharedPreferences utilsPreferences = context.getSharedPreferences("BATTERY_ANIMATIONS_UTILS", Context.MODE_PRIVATE);
                     if (!utilsPreferences.getBoolean("CHARGER_CONNECTED", false)) {
                         Intent activityIntent = new Intent(context, ConnectionActivity.class);
@@ -114,7 +114,7 @@ public final class ConnectionService extends Service {
                     editor.apply();
                 }
             } else {
-                if (f_2.j(action, "android.intent.action.BATTERY_CHANGED")) {
+                if (StringsKt.equals(action, "android.intent.action.BATTERY_CHANGED", false)) {
                     BaseBundle extras = intent.getExtras();
                     int level = extras.getInt("level", -1);
                     int scale = extras.getInt("scale", -1);
@@ -163,7 +163,7 @@ public final class ConnectionService extends Service {
 
                     SharedPreferences utilsPreferences;
                     SharedPreferences.Editor editor;
-                    if (f_2.j(action, "android.intent.action.ACTION_POWER_DISCONNECTED")) {
+                    if (StringsKt.equals(action, "android.intent.action.ACTION_POWER_DISCONNECTED", false)) {
                         utilsPreferences = context.getSharedPreferences("BATTERY_ANIMATIONS_UTILS", Context.MODE_PRIVATE);
                         editor = utilsPreferences.edit();
                         editor.putBoolean("CHARGER_CONNECTED", true);

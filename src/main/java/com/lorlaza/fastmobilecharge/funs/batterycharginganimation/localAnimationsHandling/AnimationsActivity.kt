@@ -21,7 +21,7 @@ import animation.preview.CategoryAdapter
 import animation.preview.PreviewAdapter
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R
 import toast.ToastHelper
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import s9.a_2
 import s9.b_2
 import s9.d_2
@@ -59,22 +59,22 @@ class AnimationsActivity : AppCompatActivity() {
         val view = layoutInflater.inflate(R.layout.activity_animations, null, false)
         // Bind the layout's views, failing on the first one that is missing
         var missingId = R.id.adContainer
-        val adContainer = ViewLookup.findChildViewById(view, R.id.adContainer) as FrameLayout?
+        val adContainer = ViewBindings.findChildViewById<View>(view, R.id.adContainer) as FrameLayout?
         if (adContainer != null) {
             missingId = R.id.adText
-            if ((ViewLookup.findChildViewById(view, R.id.adText) as TextView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, R.id.adText) as TextView?) != null) {
                 missingId = R.id.back_btn
-                if ((ViewLookup.findChildViewById(view, R.id.back_btn) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.back_btn) as ImageView?) != null) {
                     missingId = R.id.categories_rv
-                    val categoriesRv = ViewLookup.findChildViewById(view, R.id.categories_rv) as RecyclerView?
+                    val categoriesRv = ViewBindings.findChildViewById<View>(view, R.id.categories_rv) as RecyclerView?
                     if (categoriesRv != null) {
                         missingId = R.id.data_rv
-                        val dataRv = ViewLookup.findChildViewById(view, R.id.data_rv) as RecyclerView?
+                        val dataRv = ViewBindings.findChildViewById<View>(view, R.id.data_rv) as RecyclerView?
                         if (dataRv != null) {
                             missingId = R.id.noInternetTv
-                            if ((ViewLookup.findChildViewById(view, R.id.noInternetTv) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, R.id.noInternetTv) as TextView?) != null) {
                                 missingId = R.id.progressBar
-                                val progressBar = ViewLookup.findChildViewById(view, R.id.progressBar) as ProgressBar?
+                                val progressBar = ViewBindings.findChildViewById<View>(view, R.id.progressBar) as ProgressBar?
                                 if (progressBar != null) {
                                     // The layout's root must be a ConstraintLayout, or this cast
                                     // throws.

@@ -2,31 +2,31 @@ package com.lorlaza.fastmobilecharge.funs.batterycharginganimation.localAnimatio
 
 import androidx.annotation.Keep;
 
-import gb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class CategoryModel {
-    @b_2("arabic")
+    @SerializedName("arabic")
     private String arabic;
-    @b_2("brazil")
+    @SerializedName("brazil")
     private String brazil;
-    @b_2("english")
+    @SerializedName("english")
     private String english;
-    @b_2("french")
+    @SerializedName("french")
     private String french;
-    @b_2("hindi")
+    @SerializedName("hindi")
     private String hindi;
-    @b_2("icon")
+    @SerializedName("icon")
     private int icon;
-    @b_2("italian")
+    @SerializedName("italian")
     private String italian;
-    @b_2("spanish")
+    @SerializedName("spanish")
     private String spanish;
-    @b_2("german")
+    @SerializedName("german")
     private String german;
-    @b_2("korean")
+    @SerializedName("korean")
     private String korean;
 
     // Default constructor

@@ -48,6 +48,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import me.relex.circleindicator.CircleIndicator3;
+import toast.ToastHelper;
+import kotlin.text.StringsKt;
 
 /**
  * Pages through a list of animations in a ViewPager2 and lets the user download or apply one.
@@ -316,11 +318,11 @@ public final class PreviewAnimationActivity extends AppCompatActivity {
                                         // with dialog type 1 or 2 to match, and nothing is
                                         // applied.
                                         if (!Settings.canDrawOverlays(activity)) {
-                                            ob.a_2.a(activity, "Allow Apps Overlay Permission from StartUpp Screen").show();
+                                            ToastHelper.makeText(activity, "Allow Apps Overlay Permission from StartUpp Screen").show();
                                             activity.showPermissionDialog(1);
                                             permissionsGranted = false;
                                         } else if (!ConnectionService.isRunning) {
-                                            ob.a_2.a(activity, "You are required to Turn Battery Service On").show();
+                                            ToastHelper.makeText(activity, "You are required to Turn Battery Service On").show();
                                             activity.showPermissionDialog(2);
                                             permissionsGranted = false;
                                         }
@@ -331,7 +333,7 @@ public final class PreviewAnimationActivity extends AppCompatActivity {
                                             // prefix passes, the file is loaded in the background
                                             // with action "ApplyAnim". Any other URI goes straight
                                             // to the confirm dialog as a string.
-                                            if (fc.h_2.l(uriString, "https://firebasestorage.googleapis.com/")) {
+                                            if (StringsKt.startsWith(uriString, "https://firebasestorage.googleapis.com/", false)) {
                                                 activity.currentAction = "ApplyAnim";
                                                 Executors.newSingleThreadExecutor().execute(new FileLoadRunnable(activity, uri, name));
                                             } else {
