@@ -129,18 +129,18 @@ public final class AdManager {
             // overlayView always uses the native config. Otherwise adType 1 means native with
             // nativeAdId, and any other number means a banner.
             if (overlayView) {
-                NativeAdConfig nativeAd = AdConfig.getNativeAd(activity);
-                if (StringsKt.equals(nativeAd.status, "enable", false)) {
+                AdItem nativeAd = AdConfig.getNativeAd(activity);
+                if (StringsKt.equals(nativeAd.adStatus, "enable", false)) {
                     adId = nativeAd.adId;
                     loadNativeAd(activity, adId, templateView, fallbackContainer);
                     return;
                 }
             } else {
-                BannerNativeAdConfig bannerNativeAd = AdConfig.getBannerNativeAd(activity);
-                if (StringsKt.equals(bannerNativeAd.status, "enable", false)) {
+                NativeBannerAd bannerNativeAd = AdConfig.getBannerNativeAd(activity);
+                if (StringsKt.equals(bannerNativeAd.adStatus, "enable", false)) {
                     // Integer.parseInt throws NumberFormatException if adType is not a number.
-                    if (Integer.parseInt(bannerNativeAd.adType) != 1) {
-                        String bannerAdId = bannerNativeAd.adId;
+                    if (Integer.parseInt(bannerNativeAd.adNativeFlag) != 1) {
+                        String bannerAdId = bannerNativeAd.bannerId;
                         ViewGroup bannerContainer = adContainer;
                         e5.j_2 adView = new e5.h_2(activity);
                         bannerContainer.addView(adView);
@@ -203,7 +203,7 @@ public final class AdManager {
                         templateView.setVisibility(View.GONE);
                         return;
                     }
-                    adId = bannerNativeAd.nativeAdId;
+                    adId = bannerNativeAd.nativeId;
                     loadNativeAd(activity, adId, templateView, fallbackContainer);
                     return;
                 }
@@ -255,11 +255,11 @@ public static void showInterstitial(AppCompatActivity activity, Intent intent, S
         // "splash" uses the app-open interstitial config; all other placements share one
         // interstitial config.
         if ("splash".equals(AdPlace)) {
-            placementId = AdConfig.getInterAppOpenAd(activity).adId; // Placement ID for splash
-            status = AdConfig.getInterAppOpenAd(activity).status; // Ad status for splash
+            placementId = AdConfig.getInterAppOpenAd(activity).splashInterstitialId; // Placement ID for splash
+            status = AdConfig.getInterAppOpenAd(activity).adStatus; // Ad status for splash
         } else {
             placementId = AdConfig.getInterstitialAd(activity).adId; // Placement ID for other placements
-            status = AdConfig.getInterstitialAd(activity).status; // Ad status for other placements
+            status = AdConfig.getInterstitialAd(activity).adStatus; // Ad status for other placements
         }
 
         // Record the time of the ad request

@@ -36,10 +36,10 @@ public final class ApplySelectionListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Mode 0 is MODE_PRIVATE. The file and key names must match wherever the selected
         // animation is read back.
-        SharedPreferences sharedPreferences = previewAnimationActivity.getSharedPreferences("BATTERY_ANIMATIONS_UTILS", 0);
+        SharedPreferences sharedPreferences = previewAnimationActivity.getSharedPreferences("com.example.preferences", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "ctx.getSharedPreferences\u2026xt.MODE_PRIVATE\n        )");
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        edit.putString("BATTERY_ANIMATION_SELECTED", path);
+        edit.putString("image", path);
         // apply() writes to disk in the background, but readers of the same preferences file see
         // the new value at once.
         edit.apply();

@@ -83,11 +83,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         // 107*31+111 = 3428.
         int hashCode = valueOf.hashCode();
         // Any code not listed, or a hash match that fails equals, falls back to getBrazil().
-        String brazil = hashCode != 3121 ? hashCode != 3201 ? hashCode != 3241 ? hashCode != 3246 ? hashCode != 3276 ? hashCode != 3329 ? hashCode != 3371 ? hashCode != 3428 ? categoryModel2.getBrazil() : valueOf.equals("ko") ? categoryModel2.getKorean() : categoryModel2.getBrazil() : valueOf.equals("it") ? categoryModel2.getSpanish() : categoryModel2.getBrazil() : valueOf.equals("hi") ? categoryModel2.getHindi() : categoryModel2.getBrazil() : valueOf.equals("fr") ? categoryModel2.getFrench() : categoryModel2.getBrazil() : valueOf.equals("es") ? categoryModel2.getSpanish() : categoryModel2.getBrazil() : valueOf.equals("en") ? categoryModel2.getEnglish() : categoryModel2.getBrazil() : valueOf.equals("de") ? categoryModel2.getGerman() : categoryModel2.getBrazil() : valueOf.equals("ar") ? categoryModel2.getArabic() : categoryModel2.getBrazil();
+        String brazil = hashCode != 3121 ? hashCode != 3201 ? hashCode != 3241 ? hashCode != 3246 ? hashCode != 3276 ? hashCode != 3329 ? hashCode != 3371 ? hashCode != 3428 ? categoryModel2.getBrazil() : valueOf.equals("ko") ? categoryModel2.getKorean() : categoryModel2.getBrazil() : valueOf.equals("it") ? categoryModel2.getItalian() : categoryModel2.getBrazil() : valueOf.equals("hi") ? categoryModel2.getHindi() : categoryModel2.getBrazil() : valueOf.equals("fr") ? categoryModel2.getFrench() : categoryModel2.getBrazil() : valueOf.equals("es") ? categoryModel2.getSpanish() : categoryModel2.getBrazil() : valueOf.equals("en") ? categoryModel2.getEnglish() : categoryModel2.getBrazil() : valueOf.equals("de") ? categoryModel2.getGerman() : categoryModel2.getBrazil() : valueOf.equals("ar") ? categoryModel2.getArabic() : categoryModel2.getBrazil();
         binding.label.setText(brazil);
         ShapeableImageView shapeableImageView = binding.avatar;
         // Glide loads the icon asynchronously, tied to the image view's context.
-        Glide.with(shapeableImageView.getContext()).load(categoryModel2.getIcon()).diskCacheStrategy(DiskCacheStrategy.a).o().j().into(shapeableImageView);
+        Glide.with(shapeableImageView.getContext()).load(categoryModel2.getIcon()).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(shapeableImageView);
         // A new listener on every bind, so a recycled view reports its current item rather than
         // the one it showed before.
         categoryViewHolder.itemView.setOnClickListener(new CategoryClickListener(categoryViewHolder, i, onSelectedCategory, categoryModel2));

@@ -2,8 +2,6 @@ package animation.preview;
 
 import android.net.Uri;
 
-import app.glide.request.BlockingTarget;
-import app.glide.util.GlideExecutors;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
@@ -39,13 +37,12 @@ public final class FileLoadRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(fileName, "$fileName");
         // Type 0 shows the overlay with "Loading..." at 20% before the request starts.
         previewAnimationActivity.runOnUiThread(new ProgressUpdateRunnable(0, previewAnimationActivity));
-        RequestManager requestManager = Glide.c(previewAnimationActivity).c(previewAnimationActivity);
+        RequestManager requestManager = Glide.with(previewAnimationActivity);
         requestManager.getClass();
         // A download-only request for a File. FileReadyListener receives fileName to handle the
         // finished file.
-        RequestBuilder requestBuilder = new RequestBuilder<>(requestManager.glide, requestManager, File.class, requestManager.context).apply(RequestManager.DOWNLOAD_ONLY_OPTIONS).load(uri).y(new FileReadyListener(previewAnimationActivity, fileName));
+        RequestBuilder requestBuilder = requestManager.downloadOnly().load(uri).listener(new FileReadyListener(previewAnimationActivity, fileName));
         // Starts the download request
-        BlockingTarget target = new BlockingTarget<>();
-        requestBuilder.x(target, target, requestBuilder, GlideExecutors.DIRECT);
+        requestBuilder.submit();
     }
 }

@@ -47,7 +47,7 @@ public final class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.Pr
 
     @Override
     public PreviewViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        MediaEventForwarder inflate = MediaEventForwarder.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+        MediaEventForwarder inflate = MediaEventForwarder.inflate(LayoutInflater.from(viewGroup.getContext()), (RecyclerView) viewGroup);
         return new PreviewViewHolder(inflate);
     }
 
@@ -63,7 +63,7 @@ public final class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.Pr
         // Glide.
         Uri parse2 = str2.contains("BatteryAnimations") ? Uri.parse(str2) : parse;
         ImageView loadListener = (ImageView) binding.loadListener;
-        Glide.with(loadListener.getContext()).load(parse2).diskCacheStrategy(DiskCacheStrategy.a).o().into(loadListener);
+        Glide.with(loadListener.getContext()).load(parse2).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(loadListener);
         // The callback gets the entry as stored, not the resolved URI.
         previewViewHolder.itemView.setOnClickListener(new DataItemClickListener(previewViewHolder, onSelectedDataItem, str2));
     }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -17,7 +18,7 @@ import app.checks.ArgumentChecks;
 import app.collections.CollectionHelpers;
 import app.data.StorageUris;
 import app.firebase.AppInstance;
-import app.glide.cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.range.IntProgression;
 import app.range.IntRange;
 import kotlin.jvm.internal.Intrinsics;
@@ -96,7 +97,7 @@ public final class PreviewAdapter2 extends RecyclerView.Adapter {
         if (!Intrinsics.areEqual(AnimationsActivity.selectedCategory, "Local")) {
             Uri assetUri = Uri.parse("file:///android_asset/" + AnimationsActivity.selectedCategory + '/' + path);
             RequestManager previewManager = Glide.with(previewItemBinding.categoryIv.getContext());
-            new RequestBuilder<>(previewManager.glide, previewManager, Drawable.class, previewManager.context).load(assetUri).diskCacheStrategy(CacheStrategy.DEFAULT).applyDefaultTransform().into(previewItemBinding.previewIv);
+            previewManager.load(assetUri).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).centerCrop().into(previewItemBinding.previewIv);
 
             // The part before the first '.' names the GIF in the storage bucket
             String[] delimiters = {"."};
@@ -188,9 +189,9 @@ public final class PreviewAdapter2 extends RecyclerView.Adapter {
             selectedUri.element = !StringsKt.contains(path, "BatteryAnimations", false) ? Uri.parse("file:///android_asset/Local/" + path) : Uri.parse(path);
             RequestManager categoryManager = Glide.with(previewItemBinding.categoryIv.getContext());
             // The same URI goes to categoryIv here and to smallIv below, as two separate requests.
-            new RequestBuilder<>(categoryManager.glide, categoryManager, Drawable.class, categoryManager.context).load((Uri) selectedUri.element).diskCacheStrategy(CacheStrategy.DEFAULT).applyDefaultTransform().into(previewItemBinding.categoryIv);
+            categoryManager.load((Uri) selectedUri.element).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).centerCrop().into(previewItemBinding.categoryIv);
             RequestManager smallManager = Glide.with(previewItemBinding.categoryIv.getContext());
-            new RequestBuilder<>(smallManager.glide, smallManager, Drawable.class, smallManager.context).load((Uri) selectedUri.element).diskCacheStrategy(CacheStrategy.DEFAULT).applyDefaultTransform().into(previewItemBinding.smallIv);
+            smallManager.load((Uri) selectedUri.element).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).centerCrop().into(previewItemBinding.smallIv);
         }
         // Listeners are reset on every bind, so a recycled holder never keeps the previous row's
         // path or URI.
@@ -200,7 +201,7 @@ public final class PreviewAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "viewGroup");
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.itemview_preview, recyclerView, false);
         int missingId = R.id.apply_iv;

@@ -17,7 +17,7 @@ public final class PreviewRequestListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public final boolean d(Object resource, Object model, Target target, DataSource dataSource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // The preview is ready, so the loading indicators are hidden
         this.binding.progressBar.setVisibility(8);
         this.binding.loadingIcon.setVisibility(8);
@@ -27,6 +27,7 @@ public final class PreviewRequestListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public final void b(GlideException exception, Object model, Target target) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
+        return false;
     }
 }

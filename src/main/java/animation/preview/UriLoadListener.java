@@ -41,6 +41,6 @@ public final class UriLoadListener implements c7.f_2 {
             context = this.viewHolder.binding.root.getContext();
         }
         // The request listener hides the loading indicators on success only.
-        Glide.with(context).load(uri).diskCacheStrategy(DiskCacheStrategy.c).o().y(new PreviewRequestListener(this.binding)).into(this.binding.categoryIv);
+        Glide.with(context).load(uri).diskCacheStrategy(DiskCacheStrategy.DATA).centerCrop().listener(new PreviewRequestListener(this.binding)).into(this.binding.categoryIv);
     }
 }

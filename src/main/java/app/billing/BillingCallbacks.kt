@@ -20,6 +20,7 @@ import com.amplifyframework.storage.s3.CognitoAuthProvider
 import com.amplifyframework.storage.s3.service.StorageService
 import com.android.billingclient.api.ProxyBillingActivity
 import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.SkuDetailsResponseListener
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.connections.ConnectionService
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainActivityNew
 import listener.ToggleListener
@@ -39,14 +40,14 @@ import org.json.JSONObject
  * service creation. [owner] is the object the respective callback acts on.
  */
 class BillingCallbacks(@JvmField val owner: Any?) : StorageService.Factory,
-    ToggleListener {
+    ToggleListener, SkuDetailsResponseListener {
 
     /**
      * owner must be a BillingManager; any other owner throws ClassCastException here. The purchase
      * goes ahead only when billingResult.a is 0 and the list is non-empty, and only list[0] is
      * bought.
      */
-    fun launchPurchaseFlow(billingResult : d_2, list: ArrayList<*>?) {
+    override fun launchPurchaseFlow(billingResult : d_2, list: ArrayList<*>?) {
         owner as BillingManager
 
         if (billingResult.a== 0 && list != null && list.size > 0) {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Routes each purchase update by the result's `a` value. Only 0 with a non-null list reaches
  * `handlePurchases`; every other case just shows a toast.
  */
-public final class PurchaseUpdateListener {
+public final class PurchaseUpdateListener implements com.android.billingclient.api.PurchasesUpdatedListener {
     public final BillingManager manager;
 
     public PurchaseUpdateListener(BillingManager manager) {

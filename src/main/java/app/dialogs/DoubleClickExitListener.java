@@ -17,8 +17,9 @@ public abstract class DoubleClickExitListener implements View.OnClickListener {
     public boolean awaitingSecondClick;
     public long lastClickTime = 0L;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final com.amplifyframework.storage.s3.operation.e_2 resetRunnable =
-            new com.amplifyframework.storage.s3.operation.e_2(2, this);
+    // Run 200 ms after a first click: the wait for a second click is over.
+    public final Runnable resetRunnable =
+            () -> awaitingSecondClick = false;
 
     @Override
     public final void onClick(View v) {

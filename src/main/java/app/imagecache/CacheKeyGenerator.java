@@ -1,8 +1,8 @@
 package app.imagecache;
 
 import cacheutil.HexUtil;
-import cacheutil.LruCache;
-import checks.Preconditions;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Preconditions;
 import imagekey.CacheKey;
 import pool.ObjectPools;
 import pool.PoolState;

@@ -1,6 +1,6 @@
 package app.imagecache;
 
-import cacheutil.LruCache;
+import com.bumptech.glide.util.LruCache;
 import imagekey.CacheKey;
 import imageload.CachedResource;
 import imageload.ResourceEngine;

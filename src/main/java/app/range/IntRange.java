@@ -12,7 +12,7 @@ public final class IntRange extends IntProgression {
 		if (obj instanceof IntRange) {
 			IntRange range = (IntRange) obj;
 			// All empty ranges are equal whatever their bounds. For example, 1..0 equals 5..2.
-			if ((isEmpty() && range.isEmpty()) || (step == range.step && last == range.last)) {
+			if ((isEmpty() && range.isEmpty()) || (first == range.first && last == range.last)) {
 				return true;
 			}
 		}
@@ -22,16 +22,16 @@ public final class IntRange extends IntProgression {
 	@Override
 	public int hashCode() {
 		// Every empty range hashes to -1 so that the hash agrees with equals.
-		return isEmpty() ? -1 : step * 31 + last;
+		return isEmpty() ? -1 : first * 31 + last;
 	}
 
 	@Override
 	public boolean isEmpty() {
-		return step > last;
+		return first > last;
 	}
 
 	@Override
 	public String toString() {
-		return step + ".." + last;
+		return first + ".." + last;
 	}
 }

@@ -17,13 +17,12 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivityNew activity = this.activity;
         // 8388611 is Gravity.START
-        View drawer = activity.binding.drawerLayout.e(8388611);
         // A missing start drawer counts as closed, so the click then calls p() rather than c().
-        boolean isOpen = drawer != null ? DrawerLayout.m(drawer) : false;
+        boolean isOpen = activity.binding.drawerLayout.isDrawerOpen(8388611);
         if (isOpen) {
-            activity.binding.drawerLayout.c();
+            activity.binding.drawerLayout.closeDrawers();
         } else {
-            activity.binding.drawerLayout.p();
+            activity.binding.drawerLayout.openDrawer(8388611);
         }
     }
 }

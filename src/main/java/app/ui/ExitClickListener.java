@@ -16,7 +16,7 @@ public final class ExitClickListener implements View.OnClickListener {
         MainActivityNew activity = this.activity;
         // drawerLayout.c() runs first; finishAffinity then ends this activity and those below it
         // in the task.
-        activity.binding.drawerLayout.c();
+        activity.binding.drawerLayout.closeDrawers();
         activity.finishAffinity();
         activity.finish();
     }

@@ -19,16 +19,16 @@ public final class ExitDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // A nonzero variant needs an AnimationsCategoryActivity: the dialog is dismissed and
-        // contentView made visible (0 is View.VISIBLE).
+        // adContainer, which downloadGif hid, made visible (0 is View.VISIBLE).
         if (this.variant != 0) {
             AnimationsCategoryActivity activity = (AnimationsCategoryActivity) this.host;
             activity.animationDialog.dismiss();
-            activity.mBinding.contentView.setVisibility(0);
+            activity.mBinding.adContainer.setVisibility(0);
         } else {
             // Variant 0 needs MainActivity; finishAffinity also ends the activities below it in
             // the task.
             MainActivity activity = (MainActivity) this.host;
-            activity.binding.drawerLayout.c();
+            activity.binding.drawerLayout.closeDrawers();
             activity.finishAffinity();
             activity.finish();
         }

@@ -33,7 +33,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             // drawerLayout.c().
             MainActivity activity = (MainActivity) this.host;
             DrawerAction.perform(activity);
-            activity.binding.drawerLayout.c();
+            activity.binding.drawerLayout.closeDrawers();
         }
     }
 }

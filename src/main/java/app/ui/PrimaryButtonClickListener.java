@@ -25,6 +25,9 @@ public final class PrimaryButtonClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(mainActivityNew, "this$0");
         ReviewPrompt reviewPrompt = mainActivityNew.reviewManager;
         Intrinsics.checkNotNull(reviewPrompt);
-        reviewPrompt.requestReviewFlow();
+        u8.n_2 reviewTask = reviewPrompt.requestReviewFlow();
+        // ReviewCompleteListener takes the request's result.
+        reviewTask.b.a(new u8.f_2(u8.e_2.a, new ReviewCompleteListener(mainActivityNew)));
+        reviewTask.c();
     }
 }

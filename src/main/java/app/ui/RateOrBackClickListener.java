@@ -29,7 +29,7 @@ public final class RateOrBackClickListener implements View.OnClickListener {
             activity.onBackPressed();
         } else {
             MainActivity activity = (MainActivity) this.host;
-            activity.binding.drawerLayout.c();
+            activity.binding.drawerLayout.closeDrawers();
             Uri uri = Uri.parse("market://details?id=com.lorlaza.fastmobilecharge.funs.batterycharginganimation");
             Intent intent = new Intent("android.intent.action.VIEW", uri);
             intent.addFlags(1208483840);

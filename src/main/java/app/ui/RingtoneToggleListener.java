@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R;
@@ -44,12 +44,12 @@ public final class RingtoneToggleListener implements m4.a_2 {
             ((FrameLayout) obj).setVisibility(0);
             FragmentManager supportFragmentManager = ((MainActivityNew) obj2).getSupportFragmentManager();
             supportFragmentManager.getClass();
-            BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
+            FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
             // The fragment is added under the tag "RING_TONE" and put on the back stack, so Back
             // removes it.
-            backStackRecord.doAddOp(R.id.fragmentContainer, ringtoneFragment, "RING_TONE", 1);
+            backStackRecord.add(R.id.fragmentContainer, ringtoneFragment, "RING_TONE");
             backStackRecord.addToBackStack((String) null);
-            backStackRecord.e();
+            backStackRecord.commit();
             return;
         }
         // Only the off path writes the flag here. Turning the switch on stores nothing in this

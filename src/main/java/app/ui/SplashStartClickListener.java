@@ -10,7 +10,8 @@ import ads.AdManager;
 import ads.InterstitialLoadCallback;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainActivityNew;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.SplashActivity;
-import helpers.AppUtils;
+import ads.AppOpenAdCallback;
+import ads.SplashOpenAppAd;
 import kotlin.text.StringsKt;
 import androidx.core.app.ActivityCompat;
 
@@ -33,19 +34,19 @@ public final class SplashStartClickListener implements View.OnClickListener {
             // through overlayPermissionLauncher.
             Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
                     Uri.parse(new StringBuilder("package:").append(activity.getPackageName()).toString()));
-            activity.overlayPermissionLauncher.a(intent);
+            activity.overlayPermissionLauncher.launch(intent);
         } else if (activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
             Intent intent = new Intent(activity, MainActivityNew.class);
-            AdConfig adConfig = AppUtils.getAdConfig(activity);
+            SplashOpenAppAd adConfig = AdConfig.getInterAppOpenAd(activity);
             // An interstitial is tried only when ads should load, the user is not ad-free and
             // adsStatus passes the "enable" check; otherwise navigation is immediate.
-            if (AppUtils.shouldLoadAds(activity) && !AppUtils.isAdFree(activity) && StringsKt.equals(adConfig.adsStatus, "enable", false)) {
+            if (AdConfig.isAdsEnabled(activity) && !AdConfig.isAppPurchased(activity) && StringsKt.equals(adConfig.adStatus, "enable", false)) {
                 // interstitialMode checked against "1" picks between loading a fresh ad with a
                 // callback that carries the intent and the AdManager path.
-                if (StringsKt.equals(adConfig.interstitialMode, "1", false)) {
-                    String adUnitId = adConfig.interstitialId;
-                    InterstitialLoadCallback callback = new InterstitialLoadCallback(activity, intent, activity);
-                    AdManager.onAdRequested(activity, "splash");
+                if (StringsKt.equals(adConfig.adOpenFlag, "1", false)) {
+                    String adUnitId = adConfig.splashInterstitialId;
+                    AppOpenAdCallback callback = new AppOpenAdCallback(activity, intent, activity);
+                    AdManager.showWaitDialog(activity, "splash");
                     e5.e_2.a_2 builder = new e5.e_2.a_2();
                     g5.a_2.a(activity, adUnitId, new e5.e_2(builder), callback);
                 } else {

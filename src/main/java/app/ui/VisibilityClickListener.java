@@ -32,7 +32,7 @@ public final class VisibilityClickListener implements View.OnClickListener {
             // Variant 0 needs a MainActivity host and opens the "main" screen.
             MainActivity activity = (MainActivity) this.host;
             ScreenAction.open(activity, "main");
-            activity.binding.drawerLayout.c();
+            activity.binding.drawerLayout.closeDrawers();
         }
     }
 }

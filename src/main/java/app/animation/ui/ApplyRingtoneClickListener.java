@@ -23,7 +23,7 @@ public final class ApplyRingtoneClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ItemHeaderBinding this_apply = this.binding;
         RingModel ring = this.ring;
-        RecyclerView.e_2 this$0 = this.adapter;
+        RecyclerView.Adapter this$0 = this.adapter;
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         Intrinsics.checkNotNullParameter(ring, "$ring");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -51,7 +51,7 @@ public final class ApplyRingtoneClickListener implements View.OnClickListener {
         // apply() updates the in-memory values at once and writes to disk in the background, so
         // reads right after see the new uri.
         editor.apply();
-        this$0.d();
+        this$0.notifyDataSetChanged();
     }
 
     public ApplyRingtoneClickListener(ItemHeaderBinding binding, RingModel ring, RingAdapter adapter) {

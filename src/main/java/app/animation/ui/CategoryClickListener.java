@@ -22,19 +22,19 @@ public final class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RecyclerView.b0_2 this$0 = this.holder;
+        RecyclerView.ViewHolder this$0 = this.holder;
         String categoryUrl = this.categoryUrl;
         Function1 onSelectedDataItem = this.onSelectedDataItem;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(categoryUrl, "$categoryUrl");
         Intrinsics.checkNotNullParameter(onSelectedDataItem, "$onSelectedDataItem");
         MediaEventForwarder itemBinding = AnimationsCategoryActivity.itemBinding;
-        // A null r skips the G call only; the image name is still derived and passed on.
-        RecyclerView recyclerView = this$0.r;
+        // A null owner skips the position lookup only; the image name is still derived and passed on.
+        RecyclerView recyclerView = (RecyclerView) this$0.itemView.getParent();
         if (recyclerView != null) {
-            recyclerView.G(this$0);
+            this$0.getAbsoluteAdapterPosition();
         }
-        String imageName = AnimationsCategoryActivity.ImageNameUtils.getImageNameFromUrl(categoryUrl);
+        String imageName = AnimationsCategoryActivity.ImageAdapter.ImageNameUtils.getImageNameFromUrl(categoryUrl);
         Log.d("MyAmplifyApp", "bindData: " + imageName);
         // The callback receives the image name, not the full URL.
         onSelectedDataItem.invoke(imageName);

@@ -40,7 +40,7 @@ public final class DownloadCompleteHandler implements Handler.Callback {
                 Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                 throw null;
             }
-            ((ImageView) binding.statusImage).setVisibility(View.GONE);
+            ((ImageView) binding.source).setVisibility(View.GONE);
             // A progress of 100 means the download has finished
             if (progress == 100) {
                 // At 100 the dialog is closed if present, the list adapter is notified and a toast
@@ -49,12 +49,12 @@ public final class DownloadCompleteHandler implements Handler.Callback {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                RecyclerView.e_2 adapter = activity.categoryAdapter;
+                RecyclerView.Adapter adapter = activity.categoryAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("categoryDataAdapter");
                     throw null;
                 }
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 Toast toast = Toast.makeText(activity, "This animation has been successfully downloaded", Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();

@@ -51,6 +51,8 @@ public final class DownloadFinisher implements Runnable {
         mainHandler.removeCallbacksAndMessages(null);
         isDownloadFinished.element = true;
         // runOnUiThread keeps the view work on the main thread whichever thread calls run().
-        activity.runOnUiThread(new androidx.emoji2.text.m_2(1, activity));
+        // What the finished path leaves undone: onIntentReady shows the ad container that
+        // downloadGif hid and reloads the category, so every row's download marker is rebound.
+        activity.runOnUiThread(() -> this.activity.onIntentReady(this.activity.getIntent()));
     }
 }

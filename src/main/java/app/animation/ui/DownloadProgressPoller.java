@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import androidx.appcompat.widget.m1_2;
 
 import app.ui.components.MediaEventForwarder;
 
@@ -70,7 +69,10 @@ public final class DownloadProgressPoller implements Runnable {
                 } else if (i != 8) {
                     if (i == 16) {
                         loop.element = true;
-                        activity.runOnUiThread(new m1_2(activity, 1));
+                        // What the failed path leaves undone: onIntentReady shows the ad container
+                        // that downloadGif hid and reloads the category, which rebinds the marker
+                        // that the progress messages hid.
+                        activity.runOnUiThread(() -> activity.onIntentReady(activity.getIntent()));
                         Dialog dialog = activity.animationDialog;
                         if (dialog != null) {
                             dialog.cancel();

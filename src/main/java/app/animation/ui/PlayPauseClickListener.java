@@ -58,7 +58,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                 ring.playing = false;
             }
         }
-        this$0.d();
+        this$0.notifyDataSetChanged();
     }
 
     public PlayPauseClickListener(RingAdapter adapter, int position, RingModel ring, ItemHeaderBinding binding) {

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -23,12 +24,12 @@ import androidx.viewbinding.ViewBindings;
  * Adapter for the ringtone list. It owns the shared preview player and playingPosition, where -1
  * means nothing has been played.
  */
-public final class RingAdapter extends RecyclerView.e_2 {
+public final class RingAdapter extends RecyclerView.Adapter {
     public final ArrayList<RingModel> rings;
     public int playingPosition;
     public MediaPlayer musicPlayer;
 
-    public static final class RingViewHolder extends RecyclerView.b0_2 {
+    public static final class RingViewHolder extends RecyclerView.ViewHolder {
         public final ItemHeaderBinding binding;
 
         public RingViewHolder(ItemHeaderBinding binding) {
@@ -38,13 +39,13 @@ public final class RingAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The row count is the size of rings.
         return this.rings.size();
     }
 
     @Override
-    public final void e(RecyclerView.b0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         RingViewHolder holder = (RingViewHolder) viewHolder;
         Object obj = this.rings.get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "arrayList[position]");
@@ -77,7 +78,7 @@ public final class RingAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 f(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "viewGroup");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.itemview_ringtone, recyclerView, false);
         int i2 = R.id.applied_tv;

@@ -10,20 +10,20 @@ import ads.AdManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Only b reacts to tab selection; a and c do nothing.
+ * Only onTabSelected reacts; reselection and unselection do nothing.
  */
-public final class TabSelectListener implements TabLayout.d_2 {
+public final class TabSelectListener implements TabLayout.OnTabSelectedListener {
     public final AnimationsCategoryActivity activity;
 
     @Override
-    public final void a() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.f_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // A null tab is stored as the text "null", not as null.
-        this.activity.folderName = String.valueOf(tab != null ? tab.b : null);
-        Log.d("TAG", new StringBuilder("onTabSelected: ").append(tab != null ? tab.b : null).toString());
+        this.activity.folderName = String.valueOf(tab != null ? tab.getText() : null);
+        Log.d("TAG", new StringBuilder("onTabSelected: ").append(tab != null ? tab.getText() : null).toString());
         AnimationsCategoryActivity activity = this.activity;
         Intent intent = activity.getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "intent");
@@ -33,7 +33,7 @@ public final class TabSelectListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     public TabSelectListener(AnimationsCategoryActivity activity) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.components.AnimationsCategoryBinding;
+import components.AnimationsCategoryBinding;
 import app.ui.components.MediaEventForwarder;
 
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.mainNavigation.AnimationsCategoryActivity;
@@ -43,24 +43,24 @@ public final class ThumbnailListUpdater implements Runnable {
             // A new adapter is built on every run and stored on the activity, where
             // DownloadCompleteHandler later notifies it.
             animationsCategoryActivity.categoryAdapter = new AnimationsCategoryActivity.ImageAdapter(AnimationsCategoryActivity.localImagePaths, new ImageNameCallback(animationsCategoryActivity));
-            AnimationsCategoryBinding animationsCategoryBinding = animationsCategoryActivity.binding;
+            AnimationsCategoryBinding animationsCategoryBinding = animationsCategoryActivity.mBinding;
             if (animationsCategoryBinding != null) {
                 // The grid has three columns.
-                animationsCategoryBinding.recyclerView.setLayoutManager(new GridLayoutManager(3));
-                AnimationsCategoryBinding animationsCategoryBinding2 = animationsCategoryActivity.binding;
+                animationsCategoryBinding.animationThumbnailRV.setLayoutManager(new GridLayoutManager(animationsCategoryActivity, 3));
+                AnimationsCategoryBinding animationsCategoryBinding2 = animationsCategoryActivity.mBinding;
                 if (animationsCategoryBinding2 != null) {
-                    RecyclerView recyclerView = animationsCategoryBinding2.recyclerView;
+                    RecyclerView recyclerView = animationsCategoryBinding2.animationThumbnailRV;
                     AnimationsCategoryActivity.ImageAdapter imageAdapter = animationsCategoryActivity.categoryAdapter;
                     if (imageAdapter != null) {
                         recyclerView.setAdapter(imageAdapter);
-                        AnimationsCategoryBinding animationsCategoryBinding3 = animationsCategoryActivity.binding;
+                        AnimationsCategoryBinding animationsCategoryBinding3 = animationsCategoryActivity.mBinding;
                         if (animationsCategoryBinding3 != null) {
                             // Loading is done, so the indicator and the empty view are both
                             // hidden.
-                            animationsCategoryBinding3.loadingIndicator.setVisibility(View.GONE);
-                            AnimationsCategoryBinding animationsCategoryBinding4 = animationsCategoryActivity.binding;
+                            animationsCategoryBinding3.progress.setVisibility(View.GONE);
+                            AnimationsCategoryBinding animationsCategoryBinding4 = animationsCategoryActivity.mBinding;
                             if (animationsCategoryBinding4 != null) {
-                                animationsCategoryBinding4.emptyView.setVisibility(View.GONE);
+                                animationsCategoryBinding4.nodataImg.setVisibility(View.GONE);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -84,12 +84,12 @@ public final class ThumbnailListUpdater implements Runnable {
         } else {
             // No paths at all: hide the loading indicator and show the empty view. Each binding
             // read throws if it is not yet set.
-            AnimationsCategoryBinding animationsCategoryBinding5 = animationsCategoryActivity.binding;
+            AnimationsCategoryBinding animationsCategoryBinding5 = animationsCategoryActivity.mBinding;
             if (animationsCategoryBinding5 != null) {
-                animationsCategoryBinding5.loadingIndicator.setVisibility(View.GONE);
-                AnimationsCategoryBinding animationsCategoryBinding6 = animationsCategoryActivity.binding;
+                animationsCategoryBinding5.progress.setVisibility(View.GONE);
+                AnimationsCategoryBinding animationsCategoryBinding6 = animationsCategoryActivity.mBinding;
                 if (animationsCategoryBinding6 != null) {
-                    animationsCategoryBinding6.emptyView.setVisibility(View.VISIBLE);
+                    animationsCategoryBinding6.nodataImg.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");

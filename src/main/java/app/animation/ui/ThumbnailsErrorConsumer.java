@@ -7,7 +7,7 @@ import com.amplifyframework.core.Consumer;
 import com.amplifyframework.storage.StorageException;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.mainNavigation.AnimationsCategoryActivity;
 
-import app.ui.components.AnimationsCategoryBinding;
+import components.AnimationsCategoryBinding;
 import app.ui.components.MediaEventForwarder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,9 +32,9 @@ public final class ThumbnailsErrorConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         // binding must be set before this callback runs, otherwise this throws.
-        AnimationsCategoryBinding animationsCategoryBinding = activity.binding;
+        AnimationsCategoryBinding animationsCategoryBinding = activity.mBinding;
         if (animationsCategoryBinding != null) {
-            animationsCategoryBinding.loadingIndicator.setVisibility(View.GONE);
+            animationsCategoryBinding.progress.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;

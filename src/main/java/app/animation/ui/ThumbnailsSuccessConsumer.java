@@ -8,6 +8,7 @@ import com.amplifyframework.storage.result.StorageListResult;
 
 import app.ui.components.MediaEventForwarder;
 
+import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.mainNavigation.AnimationsCategoryActivity;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public final class ThumbnailsSuccessConsumer implements Consumer {
         thumbList = new ArrayList();
         for (StorageItem item : it.getItems()) {
             Log.d("MyAmplifyApp", "key:" + it.getItems().size() + ' ');
-            String thumbnailPath = "https://animations-bucket.example/public/" + item.getKey();
+            String thumbnailPath = activity.getString(R.string.animations_bucket_url) + item.getKey();
             if (StringsKt.endsWith(thumbnailPath, ".png", false) || StringsKt.endsWith(thumbnailPath, ".jpg", false)) {
                 thumbList.add(thumbnailPath);
                 Log.d("MyAmplifyApp", "getThumbnailsFromAws:" + thumbnailPath);

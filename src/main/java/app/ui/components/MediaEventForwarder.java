@@ -3,6 +3,7 @@ package app.ui.components;
 import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -71,7 +72,7 @@ public final class MediaEventForwarder implements zo2, lm2 {
      * id being checked, so the exception names the missing view: category_iv first, then
      * ic_download.
      */
-    public static MediaEventForwarder inflate(LayoutInflater inflater, RecyclerView parent) {
+    public static MediaEventForwarder inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.itemview_categories_data, parent, false);
         int i = R.id.category_iv;
         ImageView ivBgImg = (ImageView) ViewBindings.findChildViewById(root, R.id.category_iv);

@@ -6,10 +6,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import ads.AdItem;
 import ads.OpenAppAdListener;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Tracks the started or resumed activity through lifecycle callbacks. On its ON_START event it
  * either shows a loaded ad or requests one.
  */
-public final class OpenAppAds implements Application.ActivityLifecycleCallbacks, m_2 {
+public final class OpenAppAds implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public a_2 appOpenAd;
     public a_2.a_3 loadCallback;
     public final String logTag = "AppsOpenManager";
@@ -42,7 +42,7 @@ public final class OpenAppAds implements Application.ActivityLifecycleCallbacks,
         Intrinsics.checkNotNullParameter(app, "app");
         this.application = app;
         app.registerActivityLifecycleCallbacks(this);
-        w_2.z.w.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     // An ad is usable for four hours after it was loaded
@@ -123,7 +123,7 @@ public final class OpenAppAds implements Application.ActivityLifecycleCallbacks,
         }
     }
 
-    @v_2(i_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onStart() {
         // While an ad is showing or none is usable, a new load is started instead of a show.
         if (this.isShowingAd || !this.isAdAvailable()) {

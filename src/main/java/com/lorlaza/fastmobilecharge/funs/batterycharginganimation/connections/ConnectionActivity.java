@@ -25,12 +25,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.s1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.amplifyframework.storage.s3.operation.e_2;
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R;
 
 import databinding.ActivityConnectionBinding;
@@ -39,7 +38,7 @@ import events.BatteryEvent;
 import events.DisplayTimerRunnable;
 import events.RingtoneRunnable;
 
-import h3.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -138,7 +137,9 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
             this.getWindow().setFlags(1024, 1024);
         }
 
-        (new Handler(Looper.getMainLooper())).postDelayed(new e_2(1, this), 5000L);
+        // 5 s after opening, the "double tap to close" hint in anim_tv is hidden, leaving the
+        // animation and the percent.
+        (new Handler(Looper.getMainLooper())).postDelayed(() -> this.binding.animTv.setVisibility(View.GONE), 5000L);
         IntentFilter batteryFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
         // A null receiver with the sticky BATTERY_CHANGED action registers nothing and only
         // returns the last battery broadcast.
@@ -201,7 +202,7 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
             int displayTimer = this.getSharedPreferences("BATTERY_ANIMATIONS_UTILS", 0).getInt("DISPLAY_TIMER", 5000);
             displayHandler.postDelayed(new DisplayTimerRunnable(this), (long) displayTimer);
 
-            ((ConstraintLayout) this.binding.rootLayout).setOnClickListener(new DoubleClickExitListener() {
+            ((ConstraintLayout) this.binding.rootLayout).setOnClickListener(new ExitClickListener(this) {
                 public void onItemClick(View v) {
                     ConnectionActivity.this.finish();
                 }
@@ -210,13 +211,12 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
             // An empty string is passed to the image load when no "image" entry exists.
             String url = this.sharedPreferences.getString("image", "");
             Log.e("TAG-URL", String.valueOf(url));
-            n_2 requestManager = com.bumptech.glide.b_2.c(this).c(this);
-            m_2 request = (m_2) ((m_2) ((m_2) new m_2<>(requestManager.r, requestManager, Drawable.class, requestManager.s)
-                    .z(url)
-                    .d(l_2.a))
-                    .o())
-                    .e();
-            request.w((ImageView) this.binding.animIv);
+            RequestManager requestManager = Glide.with(this);
+            RequestBuilder<Drawable> request = requestManager.as(Drawable.class)
+                    .load(url)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop();
+            request.into((ImageView) this.binding.animIv);
         } catch (Exception error) {
             Log.e("TAG", String.valueOf(error.getMessage()));
         }
@@ -301,7 +301,7 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
             if (player != null) {
                 player.start();
                 Handler stopHandler = new Handler(Looper.getMainLooper());
-                stopHandler.postDelayed(new s1_2(2, player), 3000L);
+                stopHandler.postDelayed(() -> player.stop(), 3000L);
             }
         }
 
@@ -470,6 +470,18 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
     public final void onStop() {
         super.onStop();
         this.unregisterReceiver(this.finishReceiver);
+    }
+
+    /**
+     * The double-tap listener on the screen's root: DoubleClickExitListener casts itself to this
+     * class and finishes {@link #activity} with its task affinity on a second tap within 200 ms.
+     */
+    public static class ExitClickListener extends DoubleClickExitListener {
+        public final ConnectionActivity activity;
+
+        public ExitClickListener(ConnectionActivity activity) {
+            this.activity = activity;
+        }
     }
 
     private final class FinishReceiver extends BroadcastReceiver {

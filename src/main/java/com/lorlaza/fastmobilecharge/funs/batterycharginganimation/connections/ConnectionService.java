@@ -14,7 +14,8 @@ import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 
-import b0.u_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainActivity;
@@ -60,15 +61,15 @@ public final class ConnectionService extends Service {
 
         // FLAG_IMMUTABLE is required for PendingIntents on API 31+.
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_IMMUTABLE);
-        u_2 builder = new u_2(this, "Notification Service");
-        builder.c(2, true);
-        builder.s.icon = R.drawable.ic_notif_battery;
-        builder.o = R.color.lightColorPrimary;
-        builder.e = u_2.b(this.getString(R.string.app_name));
-        builder.f = u_2.b("Service is Running For Battery Animations");
-        builder.g = contentIntent;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "Notification Service");
+        builder.setOngoing(true);
+        builder.setSmallIcon(R.drawable.ic_notif_battery);
+        builder.setColor(ContextCompat.getColor(this, R.color.lightColorPrimary));
+        builder.setContentTitle(this.getString(R.string.app_name));
+        builder.setContentText("Service is Running For Battery Animations");
+        builder.setContentIntent(contentIntent);
         // startForeground needs a non-zero notification id.
-        this.startForeground(101, builder.a());
+        this.startForeground(101, builder.build());
         serviceRunning = true;
         // 1 is START_STICKY, so the system recreates the service after killing it.
         return 1;

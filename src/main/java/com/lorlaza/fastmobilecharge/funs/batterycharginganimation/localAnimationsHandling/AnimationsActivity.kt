@@ -46,11 +46,15 @@ class AnimationsActivity : AppCompatActivity() {
      * Kept in the companion, so these lists outlive the activity and are shared by every instance.
      */
     companion object {
+        @JvmField
         var selectedAnimationNames: ArrayList<String> = arrayListOf()
         // PreviewAdapter holds this very list, so it is only cleared and refilled in place;
         // assigning a new list would leave the grid showing the old one.
+        @JvmField
         var animationNames: ArrayList<String> = arrayListOf()
+        @JvmField
         var selectedCategory = "Local"
+        @JvmField
         var unusedCount = 0
     }
 

@@ -56,6 +56,7 @@ import kotlin.text.StringsKt;
  * AnimationsActivity.selectedCategory decides which static list from AnimationsActivity is shown.
  */
 public final class PreviewAnimationActivity extends AppCompatActivity {
+    public static int defaultValue;
     public DashboardComponent binding;
     public Dialog dialog;
     /**
@@ -321,7 +322,7 @@ public final class PreviewAnimationActivity extends AppCompatActivity {
                                             ToastHelper.makeText(activity, "Allow Apps Overlay Permission from StartUpp Screen").show();
                                             activity.showPermissionDialog(1);
                                             permissionsGranted = false;
-                                        } else if (!ConnectionService.isRunning) {
+                                        } else if (!ConnectionService.serviceRunning) {
                                             ToastHelper.makeText(activity, "You are required to Turn Battery Service On").show();
                                             activity.showPermissionDialog(2);
                                             permissionsGranted = false;

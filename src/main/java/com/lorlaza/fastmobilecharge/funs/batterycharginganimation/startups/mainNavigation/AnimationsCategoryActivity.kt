@@ -26,6 +26,7 @@ import com.amplifyframework.core.Amplify
 import com.amplifyframework.storage.StorageAccessLevel
 import com.amplifyframework.storage.options.StorageListOptions
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.localAnimationsHandling.CategoryModel
 import com.google.android.material.progressindicator.LinearProgressIndicator
@@ -52,14 +53,16 @@ import java.util.concurrent.Executors
  * preview.
  */
 class AnimationsCategoryActivity : AppCompatActivity(), IntentCallback {
+    @JvmField
     var folderName: String = "folderName"
     var cancelButton: ImageView? = null
     lateinit var animationDialog: Dialog
     var categories: ArrayList<CategoryModel> = ArrayList<CategoryModel>()
     lateinit var mBinding: AnimationsCategoryBinding
-    private val baseUrl =
-        "https://animations-bucket.example/public/animations/"
-    private var categoryAdapter: ImageAdapter? = null
+    // Set in onCreate from the animations_bucket_url setting, which the thumbnail URLs also use.
+    lateinit var baseUrl: String
+    @JvmField
+    var categoryAdapter: ImageAdapter? = null
 
     /**
      * The handler runs on the main looper, so messages posted from the download polling thread are
@@ -70,6 +73,7 @@ class AnimationsCategoryActivity : AppCompatActivity(), IntentCallback {
     )
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        baseUrl = getString(R.string.animations_bucket_url) + "animations/"
         val inflate = AnimationsCategoryBinding.inflate(layoutInflater)
         setContentView(inflate.root)
         mBinding = inflate
@@ -352,7 +356,7 @@ class AnimationsCategoryActivity : AppCompatActivity(), IntentCallback {
     ) : RecyclerView.Adapter<ImageAdapter.ImageViewHolder>() {
 
         class ImageViewHolder(val binding: MediaEventForwarder) :
-            RecyclerView.ViewHolder(binding.windowHolder)
+            RecyclerView.ViewHolder(binding.windowHolder as View)
 
         override fun getItemCount(): Int = imagePaths.size
 
@@ -368,7 +372,7 @@ class AnimationsCategoryActivity : AppCompatActivity(), IntentCallback {
             val imagePath = imagePaths[position]
             // Companion field reassigned on every bind. The reads below in this call see the
             // holder just bound.
-            itembinding = holder.binding
+            itemBinding = holder.binding
 
             val fileName = ImageNameUtils.getImageNameFromUrl(imagePath)
 
@@ -383,9 +387,9 @@ class AnimationsCategoryActivity : AppCompatActivity(), IntentCallback {
 
             // Already downloaded animations hide the download marker
             if (filePath) {
-                itembinding.source.visibility = View.GONE
+                (itemBinding.source as View).visibility = View.GONE
             } else {
-                itembinding.source.visibility = View.VISIBLE
+                (itemBinding.source as View).visibility = View.VISIBLE
             }
 
             Log.d("TAGG", "URL/URI: $imagePath")
@@ -397,11 +401,11 @@ class AnimationsCategoryActivity : AppCompatActivity(), IntentCallback {
                 }
             )
 
-            Glide.with(itembinding.loadListener.context)
+            Glide.with((itemBinding.loadListener as ImageView).context)
                 .load(imagePath)
-                .d(h3.l_2.a)
-                .o()
-                .into(itembinding.loadListener)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
+                .into(itemBinding.loadListener as ImageView)
 
             holder.itemView.setOnClickListener(
                 CategoryClickListener(
@@ -415,6 +419,7 @@ class AnimationsCategoryActivity : AppCompatActivity(), IntentCallback {
 
         object ImageNameUtils {
 
+            @JvmStatic
             fun getImageNameFromUrl(urlOrUriString: String): String {
                 Log.d("TAG", "getImageNameFromUrl: $urlOrUriString")
                 val startIndex = urlOrUriString.lastIndexOf("/")
@@ -435,12 +440,14 @@ class AnimationsCategoryActivity : AppCompatActivity(), IntentCallback {
          * Shared by every instance of this activity. For the local category the adapter is handed
          * this same list, so clearing it also empties the adapter attached at that moment.
          */
+        @JvmField
         var localImagePaths = ArrayList<String>()
-        lateinit var itembinding: MediaEventForwarder
+        lateinit var itemBinding: MediaEventForwarder
 
         /**
          * Returns "" for "Local" or any unlisted name.
          */
+        @JvmStatic
         fun getFolderPrefix(activity: AnimationsCategoryActivity): String {
             Log.d("TAG", "getFolderName: ${activity.folderName}")
             return when (activity.folderName) {
@@ -459,6 +466,7 @@ class AnimationsCategoryActivity : AppCompatActivity(), IntentCallback {
             }
         }
 
+        @JvmStatic
         fun downloadGif(
             activity: AnimationsCategoryActivity,
             url: String?,

@@ -1,0 +1,26 @@
+// Stand-in for Firebase Storage (not served here): bucketName (null or "" takes any bucket) and
+// location(), the base URL or folder of the objects, from the firebase_storage_url setting.
+package app.storage;
+
+import android.net.Uri;
+
+import app.firebase.AppInstance;
+
+public final class CloudStorage {
+    public final AppInstance app;
+    public final String bucketName;
+
+    private CloudStorage(AppInstance app, String bucketName) {
+        this.app = app;
+        this.bucketName = bucketName;
+    }
+
+    /** bucketUri is gs://<bucket>, or null for none. */
+    public static CloudStorage create(AppInstance app, Uri bucketUri) {
+        return new CloudStorage(app, bucketUri == null ? null : bucketUri.getAuthority());
+    }
+
+    public String location() {
+        return app.app.setting("firebase_storage_url");
+    }
+}

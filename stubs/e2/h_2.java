@@ -1,0 +1,24 @@
+// Stand-in for WorkManager's storage not low constraint controller (an internal, not served here): met unless the last storage broadcast said storage is low.
+package e2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+public final class h_2 extends c_2<Boolean> {
+    public h_2(Context context, k2.a_2 taskExecutor) {
+        super(new f2.d_2<>(context, h_2::read));
+    }
+
+    @Override
+    public boolean c(Boolean met) {
+        return !met;
+    }
+
+    static Boolean read(Context context) {
+        IntentFilter filter = new IntentFilter(Intent.ACTION_DEVICE_STORAGE_OK);
+        filter.addAction(Intent.ACTION_DEVICE_STORAGE_LOW);
+        Intent storage = context.registerReceiver(null, filter);
+        return storage == null || !Intent.ACTION_DEVICE_STORAGE_LOW.equals(storage.getAction());
+    }
+}

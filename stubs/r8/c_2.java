@@ -1,0 +1,21 @@
+// Stand-in for Play Core's review flow result receiver (not served here): any result completes
+// the flow's task.
+package r8;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.ResultReceiver;
+
+public final class c_2 extends ResultReceiver {
+    public final u8.j_2 a;
+
+    public c_2(Handler handler, u8.j_2 source) {
+        super(handler);
+        this.a = source;
+    }
+
+    @Override
+    protected void onReceiveResult(int resultCode, Bundle resultData) {
+        a.a.setResult(null);
+    }
+}
