@@ -6,9 +6,13 @@ package app.billing2;
  */
 public final class BillingSetupListener implements c3.b_2 {
     public final BillingManager manager;
+    // The client this listener was set on: connectAndQuery may put a newer one in the manager
+    // before this setup reports, and the query and its teardown belong to this one.
+    public final com.android.billingclient.api.b_2 client;
 
     public BillingSetupListener(BillingManager manager) {
         this.manager = manager;
+        this.client = manager.billingClient;
     }
 
     @Override
@@ -16,8 +20,10 @@ public final class BillingSetupListener implements c3.b_2 {
         String billResult;
         if (billingResult.a == 0) {
             BillingManager manager = this.manager;
-            com.android.billingclient.api.b_2 billingClient = manager.billingClient;
-            billingClient.b(new DisconnectCallback(manager));
+            com.android.billingclient.api.b_2 billingClient = client;
+            DisconnectCallback callback = new DisconnectCallback(manager);
+            callback.client = billingClient;
+            billingClient.b(callback);
         } else {
             // A non-zero setup result only shows a toast. No retry is made here.
             billResult = "checkOutPurchases -> " + billingResult.b + " -> " + billingResult.a;

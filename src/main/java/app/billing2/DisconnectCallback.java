@@ -20,6 +20,8 @@ import androidx.activity.result.ActivityResultCallback;
  */
 public final class DisconnectCallback implements c3.e_2, ActivityResultCallback {
     public final Object target;
+    // The client whose owned purchases `c` hears, and whose connection it ends.
+    public com.android.billingclient.api.b_2 client;
 
     public DisconnectCallback(Object target) {
         this.target = target;
@@ -52,7 +54,7 @@ public final class DisconnectCallback implements c3.e_2, ActivityResultCallback 
             Log.e("TAG-BILL", "No Purchase");
 
             // Nothing was purchased, so the billing connection is closed
-            com.android.billingclient.api.b_2 billingClient = manager.billingClient;
+            com.android.billingclient.api.b_2 billingClient = client;
             try {
                 billingClient.d.b();
                 // `g` is cleared under its own lock before any unbinding.

@@ -57,7 +57,10 @@ public final class b_2 {
         c.post(() -> listener.c(owned));
     }
 
-    /** Starts the connection; setup is reported OK to the listener on the main thread. */
+    /**
+     * Starts the connection; setup is reported OK to the listener on the main thread, and only
+     * from then is the client ready (unless the connection was ended first).
+     */
     public void c(c3.b_2 listener) {
         if (q == null) {
             q = Executors.newCachedThreadPool(runnable -> {
@@ -68,14 +71,18 @@ public final class b_2 {
         }
         i_2 connection = new i_2(listener);
         g = connection;
-        a = 2;
         h = true;
         j = true;
         m = true;
         n = true;
         o = true;
         p = true;
-        c.post(() -> connection.a(j_2.a));
+        c.post(() -> {
+            if (a != 3) {
+                a = 2;
+            }
+            connection.a(j_2.a);
+        });
     }
 
     /** The handler that timeout callbacks run on. */
