@@ -2,6 +2,7 @@ package app.animation.ui;
 
 import android.app.Activity;
 import android.os.Handler;
+import android.os.Message;
 
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.mainNavigation.AnimationsCategoryActivity;
 
@@ -49,6 +50,9 @@ public final class DownloadFinisher implements Runnable {
         // A null token removes every pending callback and message on this handler, so no earlier
         // queued update runs after completion.
         mainHandler.removeCallbacksAndMessages(null);
+        // Polling has stopped, so the finisher sends the last report itself: at 100 the handler
+        // closes the dialog, refreshes the list and shows the toast.
+        mainHandler.sendMessage(Message.obtain(mainHandler, 1, progress.element, 0));
         isDownloadFinished.element = true;
         // runOnUiThread keeps the view work on the main thread whichever thread calls run().
         // What the finished path leaves undone: onIntentReady shows the ad container that

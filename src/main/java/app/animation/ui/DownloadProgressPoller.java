@@ -49,7 +49,7 @@ public final class DownloadProgressPoller implements Runnable {
         Ref.IntRef progress = new Ref.IntRef();
         Ref.BooleanRef loop = new Ref.BooleanRef();
         // No sleep happens between queries. The loop keeps querying until loop.element turns true,
-        // either here on failure or through the holder passed to DownloadFinisher.
+        // here on failure or on success (DownloadFinisher, given the same holder, sets it too).
         while (!loop.element) {
             Cursor it = manager.query(new DownloadManager.Query().setFilterById(downloadId));
             Intrinsics.checkNotNullExpressionValue(it, "manager.query(DownloadMa…etFilterById(downloadId))");
@@ -83,8 +83,9 @@ public final class DownloadProgressPoller implements Runnable {
                     }
                 } else {
                     // On success, DownloadFinisher is scheduled 3 s later on the main looper with
-                    // the same loop flag, and polling continues meanwhile.
+                    // the same loop flag; polling stops here, so it is scheduled once.
                     new Handler(Looper.getMainLooper()).postDelayed(new DownloadFinisher(executor, progress, mainHandler, loop, activity), 3000L);
+                    loop.element = true;
                 }
                 // A message goes out for every row read, success included. The handler reacts only
                 // when the value is 100.

@@ -148,6 +148,8 @@ class AnimationsActivity : AppCompatActivity() {
         binding.gridRecycler.layoutManager = GridLayoutManager(this, 2)
         binding.gridRecycler.adapter = categoryDataAdapter
         // The grid shows local animations before the remote categories arrive.
+        // The companion keeps the category of an earlier visit, so it is set to match this grid.
+        selectedCategory = "Local"
         loadAnimations("Local")
 
         val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
