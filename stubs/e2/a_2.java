@@ -11,11 +11,6 @@ public final class a_2 extends c_2<Boolean> {
         super(new f2.d_2<>(context, e2.a_2::read));
     }
 
-    @Override
-    public boolean c(Boolean met) {
-        return !met;
-    }
-
     static Boolean read(Context context) {
         Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         return battery != null && battery.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) != 0;

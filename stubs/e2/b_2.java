@@ -11,11 +11,6 @@ public final class b_2 extends c_2<Boolean> {
         super(new f2.d_2<>(context, b_2::read));
     }
 
-    @Override
-    public boolean c(Boolean met) {
-        return !met;
-    }
-
     static Boolean read(Context context) {
         Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         int level = battery == null ? -1 : battery.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);

@@ -17,8 +17,10 @@ public abstract class c_2<T> {
         this.c = tracker;
     }
 
-    /** Whether the value keeps the tracked work from running. */
-    public abstract boolean c(T value);
+    /** Whether the value keeps the tracked work from running: each controller's state says "met". */
+    public boolean c(T value) {
+        return !Boolean.TRUE.equals(value);
+    }
 
     /** Replaces the tracked ids; with none left the controller leaves its tracker, otherwise it attaches to it. */
     public void d(Collection<String> workSpecIds) {

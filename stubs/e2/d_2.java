@@ -10,11 +10,6 @@ public final class d_2 extends c_2<Boolean> {
         super(new f2.d_2<>(context, d_2::read));
     }
 
-    @Override
-    public boolean c(Boolean met) {
-        return !met;
-    }
-
     static Boolean read(Context context) {
         ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
         NetworkInfo network = connectivity.getActiveNetworkInfo();

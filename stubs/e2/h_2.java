@@ -10,11 +10,6 @@ public final class h_2 extends c_2<Boolean> {
         super(new f2.d_2<>(context, h_2::read));
     }
 
-    @Override
-    public boolean c(Boolean met) {
-        return !met;
-    }
-
     static Boolean read(Context context) {
         IntentFilter filter = new IntentFilter(Intent.ACTION_DEVICE_STORAGE_OK);
         filter.addAction(Intent.ACTION_DEVICE_STORAGE_LOW);

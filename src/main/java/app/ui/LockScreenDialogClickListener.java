@@ -63,7 +63,7 @@ public final class LockScreenDialogClickListener implements View.OnClickListener
         // Unlike the alarm dialog, the state (false when unset) and the listener are set before
         // the dialog appears.
         lockScreenSwitch.setOn(mainActivityNew.getSharedPreferences("BATTERY_ANIMATIONS_UTILS", 0).getBoolean("ENABLE_ON_LOCK", false));
-        lockScreenSwitch.setOnToggledListener(new LockScreenToggleListener(mainActivityNew));
+        lockScreenSwitch.setOnToggledListener(new LockScreenWrapper(mainActivityNew));
         dialog = mainActivityNew.lockScreenDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialog22");
