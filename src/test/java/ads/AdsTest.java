@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.chargingappads.ChargingApplication;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainActivityNew;
+import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.SplashActivity;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.mainNavigation.AnimationsCategoryActivity;
 
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSettings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,6 +61,26 @@ public class AdsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(wait.isShowing());
         assertEquals(AnimationsCategoryActivity.class.getName(), startedClass(main));
+    }
+
+    @Test
+    public void splashAppOpenPathDeliversTheMainScreenAfterTheFailedLoad() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("PRIVACY_SHOW", 0).edit().putBoolean("SHOWN", true).commit();
+        prefs().edit().putBoolean("ADS_ENABLE", true).putString("INTER_APP_OPEN_AD",
+                new Gson().toJson(new SplashOpenAppAd("splash-id", "open-id", "splash", "enable", "1"))).commit();
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        splash.binding.startButton.performClick();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait.isShowing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(wait.isShowing());
+        assertEquals(MainActivityNew.class.getName(), startedClass(splash));
+        assertTrue(splash.isFinishing());
     }
 
     @Test
