@@ -28,9 +28,7 @@ public final class v_2 implements Callable<Bundle> {
 
     @Override
     public Bundle call() {
-        Bundle bundle = new Bundle();
-        bundle.putInt("RESPONSE_CODE", 1);
-        bundle.putString("DEBUG_MESSAGE", "No purchase made for " + c.b.optString("productId"));
-        return bundle;
+        // The same unpaid answer as the plain buy-intent request.
+        return new p(a, c, d).call();
     }
 }
