@@ -15,8 +15,8 @@ public final class DarkThemeCheckedListener implements CompoundButton.OnCheckedC
     }
 
     /**
-     * Both branches store DARKTHEME in "SMARTSWITCH" with apply(). Checked calls f.e_2.v(2) after
-     * saving; unchecked calls f.e_2.v(1) before saving.
+     * Both branches store DARKTHEME in "SMARTSWITCH" with apply(). Checked calls AppCompatDelegate.setDefaultNightMode(2) after
+     * saving; unchecked calls AppCompatDelegate.setDefaultNightMode(1) before saving.
      */
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {

@@ -30,7 +30,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             activity.mBinding.restoreButton.setVisibility(0);
         } else {
             // Variant 0 needs a MainActivity host, and the drawer action runs before
-            // drawerLayout.c().
+            // drawerLayout.closeDrawers().
             MainActivity activity = (MainActivity) this.host;
             DrawerAction.perform(activity);
             activity.binding.drawerLayout.closeDrawers();

@@ -17,19 +17,15 @@ public final class ActivityMainBinding {
 
     public final Button animationsBtn;
 
-    public final Button menuBtn;
-
-    public ActivityMainBinding(DrawerLayout drawerLayout, SettingsBinding settings, Button animationsBtn,
-                               Button menuBtn) {
+    public ActivityMainBinding(DrawerLayout drawerLayout, SettingsBinding settings, Button animationsBtn) {
         this.drawerLayout = drawerLayout;
         this.settings = settings;
         this.animationsBtn = animationsBtn;
-        this.menuBtn = menuBtn;
     }
 
     public static ActivityMainBinding inflate(LayoutInflater inflater) {
         DrawerLayout root = (DrawerLayout) inflater.inflate(R.layout.activity_main, null, false);
         return new ActivityMainBinding(root, SettingsBinding.bind(root.findViewById(R.id.settingsPanel)),
-                root.findViewById(R.id.animationsBtn), root.findViewById(R.id.menuBtn));
+                root.findViewById(R.id.animationsBtn));
     }
 }

@@ -8,7 +8,6 @@ import android.provider.Settings;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.view.GravityCompat;
 
 import app.ui.DarkThemeCheckedListener;
 import app.ui.DeveloperStoreClickListener;
@@ -43,7 +42,6 @@ public final class MainActivity extends AppCompatActivity {
         settings.privacyPolicyText.setOnClickListener(new NavigationClickListener(this, 0));
         settings.exitText.setOnClickListener(new ExitDialogClickListener(this, 0));
         binding.animationsBtn.setOnClickListener(new VisibilityClickListener(this, 0));
-        binding.menuBtn.setOnClickListener(v -> binding.drawerLayout.openDrawer(GravityCompat.START));
         ActivityResultLauncher<Intent> overlayLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(), new OverlayResultCallback(this));
         if (!Settings.canDrawOverlays(this)) {

@@ -46,17 +46,6 @@ public final class SplashActivity extends AppCompatActivity implements IntentCal
         new Handler(Looper.getMainLooper()).post(new SplashProgressRunnable(this));
     }
 
-    /**
-     * Once the storage permissions (request 41) are granted, the start button's path goes on.
-     */
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 41 && grantResults.length > 0 && grantResults[0] == 0) {
-            new SplashStartClickListener(this).onClick(binding.startButton);
-        }
-    }
-
     public void startNextActivity(Intent intent) {
         startActivity(intent);
         finish();

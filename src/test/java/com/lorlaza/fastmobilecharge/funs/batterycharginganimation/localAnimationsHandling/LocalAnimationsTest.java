@@ -63,6 +63,8 @@ public class LocalAnimationsTest {
         AnimationsActivity activity = Robolectric.buildActivity(AnimationsActivity.class).setup().get();
         assertEquals(Collections.singletonList(Uri.fromFile(file).toString()), AnimationsActivity.animationNames);
         assertEquals(1, activity.binding.gridRecycler.getAdapter().getItemCount());
+        // A local file has nothing to download: its row shows no marker.
+        assertEquals(View.GONE, item(activity.binding.gridRecycler, 0).findViewById(R.id.ic_download).getVisibility());
 
         item(activity.binding.recycler, 1).performClick();
         assertEquals("Battery", AnimationsActivity.selectedCategory);

@@ -12,6 +12,7 @@ import android.view.Gravity;
 import java.time.Duration;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.view.GravityCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R;
@@ -61,9 +62,9 @@ public class MainActivityTest {
         }
     }
 
-    // Opens the drawer with the screen's menu button, so a test can see the click close it.
+    // Opens the drawer as a swipe from the edge would, so a test can see the click close it.
     private static void openDrawer(MainActivity activity) {
-        activity.binding.menuBtn.performClick();
+        activity.binding.drawerLayout.openDrawer(GravityCompat.START);
         settle(activity);
         assertTrue(activity.binding.drawerLayout.isDrawerOpen(Gravity.START));
     }

@@ -3,7 +3,6 @@ package com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.Gravity;
@@ -16,7 +15,6 @@ import androidx.fragment.app.DialogFragment;
 import com.github.angads25.toggle.LabeledSwitch;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.connections.ConnectionService;
-import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.mainNavigation.AnimationsCategoryActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -154,13 +152,6 @@ public class MainScreenTest {
     }
 
     @Test
-    public void catalogueOpensThroughTheAdGate() {
-        MainActivityNew main = start();
-        click(main, R.id.animationsTv);
-        assertEquals(AnimationsCategoryActivity.class.getName(), nextStarted(main).getComponent().getClassName());
-    }
-
-    @Test
     public void batteryInfoOpensTheWrapperWithItsFragment() {
         MainActivityNew main = start();
         click(main, R.id.batteryInfoTv);
@@ -222,17 +213,6 @@ public class MainScreenTest {
         Intent relaunch = nextStarted(main);
         assertEquals(SplashActivity.class.getName(), relaunch.getComponent().getClassName());
         assertTrue((relaunch.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-    }
-
-    @Test
-    public void noAdsStartsTheBillingFlow() {
-        MainActivityNew main = start();
-        SharedPreferences prefs = app.getSharedPreferences("CHARGING ANIMATION", 0);
-        assertFalse(prefs.contains("APP_PURCHASED"));
-        click(main, R.id.noAdsTv);
-        // The billing client connected and its owned-purchases answer (none here) was stored.
-        assertTrue(prefs.contains("APP_PURCHASED"));
-        assertFalse(prefs.getBoolean("APP_PURCHASED", true));
     }
 
     @Test

@@ -109,7 +109,7 @@ public class SplashScreenTest {
     }
 
     @Test
-    public void startWithoutStoragePermissionAsksForItAndGoesOnOnceGranted() {
+    public void startWithoutStoragePermissionAsksForItAndGoesOnOnceGrantedAndStartPressedAgain() {
         acceptPrivacyBefore();
         ShadowSettings.setCanDrawOverlays(true);
         shadowOf(app).denyPermissions("android.permission.READ_EXTERNAL_STORAGE");
@@ -124,7 +124,7 @@ public class SplashScreenTest {
         shadowOf(splash).clearNextStartedActivities();
 
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
-        splash.onRequestPermissionsResult(41, request.requestedPermissions, new int[]{0, 0});
+        splash.binding.startButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainActivityNew.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
