@@ -355,7 +355,8 @@ public static void showLoadedInterstitial(Activity activity, Intent intent, Inte
                 SharedPreferences.Editor sharedPreferencesEditor = sharedPreferences.edit();
                 sharedPreferencesEditor.putBoolean("INTERSTITIAL_VISIBILITY", false);
                 sharedPreferencesEditor.apply();
-
+                // No close follows a failed show, so the intent is delivered here.
+                onAdClosedListener.onIntentReady(intent);
             }
 
             // Called when the ad is shown.

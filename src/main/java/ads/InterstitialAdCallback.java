@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 
 /**
- * Full-screen callback for the app open ad. The listener fires only when the ad closes.
+ * Full-screen callback for the app open ad. The listener fires when the ad closes or fails to show.
  */
 public final class InterstitialAdCallback extends e5.k_2 {
 
@@ -26,7 +26,8 @@ public final class InterstitialAdCallback extends e5.k_2 {
         // Called when the ad could not be shown.
         @Override
         public void f(e5.a_2 adError) {
-            // Only logs; the listener is not called on this path.
+            // No close follows a failed show, so the listener is called here.
             Log.e("TAG", "Interstitial Failed to Show.");
+            listener.onIntentReady(intent);
         }
     }

@@ -1,7 +1,9 @@
 package ads;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -81,6 +83,40 @@ public class AdsTest {
         assertFalse(wait.isShowing());
         assertEquals(MainActivityNew.class.getName(), startedClass(splash));
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aLoadedAdThatFailsToShowStillDeliversTheIntent() {
+        // An interstitial loaded before the catalogue is opened, whose show fails.
+        prefs().edit().putBoolean("ADS_ENABLE", true)
+                .putString("INTERSTITIAL_AD", new Gson().toJson(new AdItem("inter-id", "interstitial", "enable"))).commit();
+        MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
+        AdManager.interstitialAd = new o5.a_2() {
+            @Override
+            public void b(e5.k_2 callback) {
+                callback.f(new e5.a_2(0, "Failed to show."));
+            }
+
+            @Override
+            public void d(Activity activity) {
+            }
+        };
+        main.binding.animationsTv.performClick();
+        assertEquals(AnimationsCategoryActivity.class.getName(), startedClass(main));
+
+        // The splash's app-open ad, loaded, whose show fails.
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        new AppOpenAdCallback(splash, new Intent(splash, MainActivityNew.class), splash).g(new g5.a_2() {
+            @Override
+            public void b(e5.k_2 callback) {
+                callback.f(new e5.a_2(0, "Failed to show."));
+            }
+
+            @Override
+            public void c(Activity activity) {
+            }
+        });
+        assertEquals(MainActivityNew.class.getName(), startedClass(splash));
     }
 
     @Test

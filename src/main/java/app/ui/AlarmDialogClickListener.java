@@ -69,8 +69,10 @@ public final class AlarmDialogClickListener implements View.OnClickListener {
         // The layout must contain a LabeledSwitch with this id, or this throws before the dialog
         // is shown.
         Intrinsics.checkNotNull(alarmSwitch);
-        // The stored state and the toggle listener are applied only when the switch is clicked,
-        // not when the dialog opens.
+        // The switch opens on the stored state with its toggle listener attached; a click applies
+        // both again before it closes the dialog.
+        alarmSwitch.setOn(mainActivityNew.getSharedPreferences("BATTERY_ANIMATIONS_UTILS", 0).getBoolean("BATTERY_ALARM", false));
+        alarmSwitch.setOnToggledListener(new RingtoneToggleListener(container, mainActivityNew));
         alarmSwitch.setOnClickListener(new AlarmSwitchListener(alarmSwitch, mainActivityNew, container));
         dialog = mainActivityNew.alarmDialog;
         if (dialog == null) {

@@ -46,6 +46,10 @@ public final class PlayPauseClickListener implements View.OnClickListener {
             // then throws. Each start uses a new player from the beginning.
             MediaPlayer create = MediaPlayer.create(binding.icon.getContext(), ring.uri);
             Intrinsics.checkNotNullExpressionValue(create, "create(playPauseIv.context, ring.uri)");
+            // The player it replaces is released, so only the adapter's current player is held.
+            if (this$0.musicPlayer != null) {
+                this$0.musicPlayer.release();
+            }
             this$0.musicPlayer = create;
             create.start();
             ring.playing = true;

@@ -11,6 +11,7 @@ import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.mainNavigation.AnimationPreviewActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,6 +70,9 @@ public final class TimerDialogOpener implements View.OnClickListener {
         // Throws if the layout has no Spinner with this id.
         Intrinsics.checkNotNull(spinner);
         spinner.setAdapter(arrayAdapter);
+        // The spinner opens on the stored time (5000 ms when none is stored, as ConnectionActivity
+        // reads it), so the selection callback the spinner makes on its own keeps that time.
+        spinner.setSelection(Arrays.asList(3000, 5000, 15000, 30000, 60000).indexOf(animationPreviewActivity.getSharedPreferences("BATTERY_ANIMATIONS_UTILS", 0).getInt("DISPLAY_TIMER", 5000)));
         // The choice is saved as soon as an item is selected.
         spinner.setOnItemSelectedListener(new TimerSpinnerListener(animationPreviewActivity));
         Dialog dialog5 = animationPreviewActivity.dialog;

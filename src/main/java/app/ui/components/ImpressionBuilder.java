@@ -57,13 +57,14 @@ public final class ImpressionBuilder implements ko0 {
     }
 
     /**
-     * Works only after the dg0 constructor. The casts need source to be a dg0, primaryView an or0
-     * and secondaryView an mo0, or they throw ClassCastException.
+     * Works only after the dg0 constructor, then a and b: it checks the parts that a and b set.
+     * The casts need source to be a dg0, primaryView an or0 and secondaryView an mo0 (null after
+     * that constructor), or they throw ClassCastException.
      */
     @Override
     public final Object e() {
-        cx1.f(or0.class, (or0) this.primaryView);
-        cx1.f(mo0.class, (mo0) this.secondaryView);
+        cx1.f(wk1.class, (wk1) this.sourceOwner);
+        cx1.f(zj1.class, (zj1) this.creativeType);
         h9.d_2 firstModule = new h9.d_2();
         jl secondModule = new jl();
         return new ig0((dg0) source, firstModule, secondModule, new e.f_2(), new f80(),

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -78,6 +79,12 @@ public class RingtoneFragmentTest {
         ImageView icon = row(list, 0).findViewById(R.id.play_pause_iv);
         assertEquals(R.drawable.ic_pause_ring, shadowOf(icon.getDrawable()).getCreatedFromResId());
         RingAdapter adapter = (RingAdapter) list.getAdapter();
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(adapter.musicPlayer).getState());
+        // Pausing and playing again makes a new player and releases the one it replaces.
+        MediaPlayer first = adapter.musicPlayer;
+        row(list, 0).findViewById(R.id.play_pause_iv).performClick();
+        row(list, 0).findViewById(R.id.play_pause_iv).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(adapter.musicPlayer).getState());
         host.destroy();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(adapter.musicPlayer).getState());

@@ -161,7 +161,8 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
                 if (alarmUri != null) {
                     Log.e("TAG_RING", RingtoneStore.getRingtone(this));
                     // MediaPlayer.create returns null when the URI cannot be played, which the
-                    // null check below covers.
+                    // null check below covers. The player made in the constructor is released first.
+                    this.mediaPlayer.release();
                     this.mediaPlayer = MediaPlayer.create(this, alarmUri);
                     MediaPlayer player = this.mediaPlayer;
                     if (player != null) {

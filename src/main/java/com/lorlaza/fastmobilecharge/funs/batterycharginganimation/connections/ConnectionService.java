@@ -37,9 +37,19 @@ public final class ConnectionService extends Service {
      */
     public static boolean serviceRunning;
 
+    /**
+     * The receiver registered by the latest onStartCommand, unregistered when it is replaced and in
+     * onDestroy, so one receiver is registered at a time.
+     */
+    private LorlaZaReceiver registeredReceiver;
+
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
+        if (this.registeredReceiver != null) {
+            this.unregisterReceiver(this.registeredReceiver);
+        }
         LorlaZaReceiver receiver = new ConnectionService.LorlaZaReceiver();
+        this.registeredReceiver = receiver;
         IntentFilter filter = new IntentFilter();
         // 1000 is SYSTEM_HIGH_PRIORITY, the highest priority allowed for a non-system filter.
         filter.setPriority(1000);
@@ -83,6 +93,10 @@ public final class ConnectionService extends Service {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (this.registeredReceiver != null) {
+            this.unregisterReceiver(this.registeredReceiver);
+            this.registeredReceiver = null;
+        }
         serviceRunning = false;
     }
 

@@ -40,6 +40,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.Unit;
@@ -294,8 +295,11 @@ public final class PreviewAnimationActivity extends AppCompatActivity {
                                         PreviewAnimationActivity activity = PreviewAnimationActivity.this;
                                         activity.currentAction = "DownloadAnim";
                                         // Each download gets its own single-thread executor, which
-                                        // keeps the file work off the UI thread.
-                                        Executors.newSingleThreadExecutor().execute(new FileLoadRunnable(activity, uri, name));
+                                        // keeps the file work off the UI thread and is shut down
+                                        // once that work ends.
+                                        ExecutorService loadExecutor = Executors.newSingleThreadExecutor();
+                                        loadExecutor.execute(new FileLoadRunnable(activity, uri, name));
+                                        loadExecutor.shutdown();
                                         return Unit.INSTANCE;
                                     }
                                 }
@@ -336,7 +340,9 @@ public final class PreviewAnimationActivity extends AppCompatActivity {
                                             // to the confirm dialog as a string.
                                             if (StringsKt.startsWith(uriString, "https://firebasestorage.googleapis.com/", false)) {
                                                 activity.currentAction = "ApplyAnim";
-                                                Executors.newSingleThreadExecutor().execute(new FileLoadRunnable(activity, uri, name));
+                                                ExecutorService loadExecutor = Executors.newSingleThreadExecutor();
+                                                loadExecutor.execute(new FileLoadRunnable(activity, uri, name));
+                                                loadExecutor.shutdown();
                                             } else {
                                                 String localUri = uri.toString();
                                                 Intrinsics.checkNotNullExpressionValue(localUri, "uri.toString()");
@@ -397,8 +403,8 @@ public final class PreviewAnimationActivity extends AppCompatActivity {
         }
         // Failures in mkdir or createNewFile above reach the caller as IOException. Failures while
         // writing are caught below instead.
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file2);
+        // The stream is a try resource, so a failed write still closes it.
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
             fileOutputStream.write(bytes);
             fileOutputStream.flush();
             fileOutputStream.close();

@@ -57,8 +57,15 @@ public class ChargingScreenTest {
         assertEquals(ContextCompat.getColor(app, R.color.lightColorPrimary), notification.color);
         assertTrue((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0);
         assertEquals(MainActivity.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+        // A repeated start keeps one receiver: a plug-in opens the screen once.
+        controller.startCommand(0, 2);
+        send(Intent.ACTION_POWER_CONNECTED);
+        assertEquals(ConnectionActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
         controller.destroy();
         assertFalse(ConnectionService.serviceRunning);
+        send(Intent.ACTION_POWER_CONNECTED);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -145,7 +145,9 @@ public class MainScreenTest {
 
         app.getSharedPreferences("BATTERY_ANIMATIONS_UTILS", 0).edit().putBoolean("BATTERY_ALARM", true).commit();
         click(main, R.id.alarmTv);
-        ShadowDialog.getLatestDialog().findViewById(R.id.switchAlarmDig).performClick();
+        LabeledSwitch alarmSwitch = ShadowDialog.getLatestDialog().findViewById(R.id.switchAlarmDig);
+        assertTrue(alarmSwitch.isOn());
+        alarmSwitch.performClick();
         idle();
         assertFalse(app.getSharedPreferences("BATTERY_ANIMATIONS_UTILS", 0).getBoolean("BATTERY_ALARM", true));
         assertEquals("Ringtone disabled", ShadowToast.getTextOfLatestToast());

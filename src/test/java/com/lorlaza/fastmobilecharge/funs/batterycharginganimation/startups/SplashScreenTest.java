@@ -6,7 +6,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R;
@@ -20,6 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,6 +58,18 @@ public class SplashScreenTest {
         assertTrue(dialog.isShowing());
         assertFalse(app.getSharedPreferences("PRIVACY_SHOW", 0).contains("SHOWN"));
         assertEquals(View.INVISIBLE, splash.binding.startButton.getVisibility());
+
+        // After two links are followed, one press of back (key-down and key-up) goes back one page.
+        WebView webView = dialog.findViewById(R.id.webView);
+        for (String page : new String[] {"home", "terms", "contact"}) {
+            shadowOf(webView).pushEntryToHistory("https://privacy-policy.example/" + page);
+        }
+        // Robolectric's WebView hands no key event to its key listener, so both go to it as View does.
+        View.OnKeyListener keys = ReflectionHelpers.getField(ReflectionHelpers.getField(webView, "mListenerInfo"), "mOnKeyListener");
+        keys.onKey(webView, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        keys.onKey(webView, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals("https://privacy-policy.example/terms", webView.copyBackForwardList().getCurrentItem().getUrl());
+        assertTrue(dialog.isShowing());
     }
 
     @Test

@@ -227,8 +227,9 @@ class BatteryInfoFragment : Fragment() {
                     BatteryManager.BATTERY_HEALTH_OVERHEAT -> "Over Heat"
                     BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE -> "Over Voltage"
                     BatteryManager.BATTERY_HEALTH_UNSPECIFIED_FAILURE -> "Failure"
+                    BatteryManager.BATTERY_HEALTH_COLD -> "Cold"
                     else -> {
-                        "UnPlugged"
+                        "Unknown"
                     }
                 }
 

@@ -41,9 +41,13 @@ public class AnimationPreviewTest {
 
     @Test
     public void timerDialogStoresTheChosenDisplayTime() {
+        app.getSharedPreferences("BATTERY_ANIMATIONS_UTILS", 0).edit().putInt("DISPLAY_TIMER", 30000).commit();
         start().mBinding.timerBtn.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Spinner spinner = ShadowDialog.getLatestDialog().findViewById(R.id.displayTimeSpinnerDig);
+        // The dialog opens on the stored time and keeps it until the user picks another.
+        assertEquals("30 seconds", spinner.getSelectedItem());
+        assertEquals(30000, app.getSharedPreferences("BATTERY_ANIMATIONS_UTILS", 0).getInt("DISPLAY_TIMER", 0));
         spinner.setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("15 seconds", spinner.getSelectedItem());
