@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The battery service and the charging screen it opens (issue 4; the applied image of issue 11). */
+/** The battery service and the charging screen it opens, and the applied image it shows. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargingScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The downloaded animation's preview: apply, display time, panels, back (issue 11). */
+/** The downloaded animation's preview: apply, display time, panels, back. */
 @RunWith(RobolectricTestRunner.class)
 public class AnimationPreviewTest {
     private final Application app = RuntimeEnvironment.getApplication();
