@@ -48,14 +48,14 @@ import java.util.logging.Level;
 
 import app.dialogs.DoubleClickExitListener;
 
-import nc.h_2;
-import nc.j_2;
-import nc.k_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberMethod;
+import org.greenrobot.eventbus.SubscriberMethodFinder;
+import org.greenrobot.eventbus.Subscription;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.android.AndroidComponentsImpl;
-
-import s6.k9_2;
 
 import utils.RingtoneStore;
 
@@ -227,7 +227,7 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
     @Override
     public final void onDestroy() {
         // Unregisters this activity from the event bus
-        nc.b_2 eventBus = nc.b_2.b();
+        EventBus eventBus = EventBus.b();
         // The bus is locked for the whole removal, matching the lock onStart takes while
         // registering.
         synchronized (eventBus) {
@@ -239,7 +239,7 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
                         int i = 0;
 
                         for (int size = subscriptions.size(); i < size; ++i) {
-                            nc.l_2 subscription = (nc.l_2) subscriptions.get(i);
+                            Subscription subscription = (Subscription) subscriptions.get(i);
                             if (subscription.a == this) {
                                 subscription.c = false;
                                 // After each removal, i and size step back by one so the element
@@ -286,7 +286,7 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
      * With ThreadMode.MAIN the handler runs on the main thread, which lets it set view text
      * directly.
      */
-    @h_2(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void onMessageEvent(BatteryEvent event) {
@@ -317,7 +317,7 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
     public final void onStart() {
         super.onStart();
         // Registers this activity with the event bus
-        nc.b_2 eventBus = nc.b_2.b();
+        EventBus eventBus = EventBus.b();
         boolean registered;
         synchronized (eventBus) {
             registered = eventBus.b_4.containsKey(this);
@@ -325,7 +325,7 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
         // The registration check keeps repeated onStart calls from subscribing the same activity
         // twice.
         if (!registered) {
-            nc.b_2 defaultBus = nc.b_2.b();
+            EventBus defaultBus = EventBus.b();
             boolean onAndroid;
             try {
                 onAndroid = Class.forName("android.os.Looper").getDeclaredMethod("getMainLooper").invoke(null) != null;
@@ -354,24 +354,24 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
 
             // Scan results are stored per class, so the reflection below runs only on the first
             // registration of this class.
-            List subscriberMethods = (List) k_2.a.get(ConnectionActivity.class);
+            List subscriberMethods = (List) SubscriberMethodFinder.a.get(ConnectionActivity.class);
             if (subscriberMethods == null) {
-                k_2.a_2 findState;
+                SubscriberMethodFinder.FindState findState;
                 // Reuses a pooled search state when one is free
                 poolLookup:
                 {
-                    synchronized (k_2.b) {
+                    synchronized (SubscriberMethodFinder.b) {
                         // The pool holds at most four search states. A free one is taken out of
                         // its slot, otherwise a new one is made.
                         for (int slot = 0; slot < 4; slot++) {
-                            findState = k_2.b[slot];
+                            findState = SubscriberMethodFinder.b[slot];
                             if (findState != null) {
-                                k_2.b[slot] = null;
+                                SubscriberMethodFinder.b[slot] = null;
                                 break poolLookup;
                             }
                         }
                     }
-                    findState = new k_2.a_2();
+                    findState = new SubscriberMethodFinder.FindState();
                 }
                 findState.e = ConnectionActivity.class;
                 findState.f = false;
@@ -388,7 +388,7 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
                             String message = Intrinsics.stringPlus(new StringBuilder("Could not inspect methods of ")
                                     .append(findState.e.getName()).toString(),
                                     ". Please make this class visible to EventBus annotation processor to avoid reflection.");
-                            throw new k9_2(message, linkageError);
+                            throw new EventBusException(message, linkageError);
                         }
                         findState.f = true;
                     }
@@ -397,15 +397,15 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
                         // public, and neither abstract, static, bridge nor synthetic
                         if ((modifiers & 1) != 0 && (modifiers & 0x1448) == 0) {
                             Class[] parameterTypes = method.getParameterTypes();
-                            // Only public methods with exactly one parameter and the h_2
+                            // Only public methods with exactly one parameter and the Subscribe
                             // annotation count; that parameter's type becomes the event type.
                             if (parameterTypes.length == 1) {
-                                h_2 annotation = method.getAnnotation(h_2.class);
+                                Subscribe annotation = method.getAnnotation(Subscribe.class);
                                 if (annotation != null) {
                                     Class eventType = parameterTypes[0];
                                     if (findState.a(method, eventType)) {
                                         ThreadMode threadMode = annotation.threadMode();
-                                        findState.a.add(new j_2(method, eventType, threadMode, annotation.priority(), annotation.sticky()));
+                                        findState.a.add(new SubscriberMethod(method, eventType, threadMode, annotation.priority(), annotation.sticky()));
                                     }
                                 }
                             }
@@ -434,10 +434,10 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
                 findState.d.setLength(0);
                 findState.e = null;
                 findState.f = false;
-                synchronized (k_2.b) {
+                synchronized (SubscriberMethodFinder.b) {
                     for (int slot = 0; slot < 4; slot++) {
-                        if (k_2.b[slot] == null) {
-                            k_2.b[slot] = findState;
+                        if (SubscriberMethodFinder.b[slot] == null) {
+                            SubscriberMethodFinder.b[slot] = findState;
                             break;
                         }
                     }
@@ -445,13 +445,13 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
                 // Registration throws if no subscriber method is found, so onMessageEvent must
                 // stay public and annotated.
                 if (foundMethods.isEmpty()) {
-                    throw new k9_2("Subscriber " + String.valueOf(ConnectionActivity.class)
+                    throw new EventBusException("Subscriber " + String.valueOf(ConnectionActivity.class)
                             + " and its super classes have no public methods with the @Subscribe annotation");
                 }
-                k_2.a.put(ConnectionActivity.class, subscriberMethods);
+                SubscriberMethodFinder.a.put(ConnectionActivity.class, subscriberMethods);
             }
             synchronized (defaultBus) {
-                for (j_2 subscriberMethod : (List<j_2>) subscriberMethods) {
+                for (SubscriberMethod subscriberMethod : (List<SubscriberMethod>) subscriberMethods) {
                     defaultBus.j(this, subscriberMethod);
                 }
             }

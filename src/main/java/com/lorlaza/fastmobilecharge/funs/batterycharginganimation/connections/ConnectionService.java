@@ -27,7 +27,7 @@ import kotlin.text.StringsKt;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import nc.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ConnectionService extends Service {
 
@@ -137,9 +137,9 @@ public final class ConnectionService extends Service {
                     // gives 57.
                     int batteryPercent = level * 100 / scale;
                     // Posts the level only when some event type of BatteryEvent has subscribers
-                    b_2 eventBus = b_2.b();
+                    EventBus eventBus = EventBus.b();
                     Class eventClass = BatteryEvent.class;
-                    List eventTypes = b_2.e(eventClass);
+                    List eventTypes = EventBus.e(eventClass);
                     int size = eventTypes.size();
                     boolean hasSubscribers = false;
                     int i = 0;
@@ -171,7 +171,7 @@ public final class ConnectionService extends Service {
                     // ConnectionActivity subscribes in onStart and unsubscribes in onDestroy, so
                     // levels are dropped while none is alive.
                     if (hasSubscribers) {
-                        b_2.b().f(new BatteryEvent(batteryPercent));
+                        EventBus.b().f(new BatteryEvent(batteryPercent));
                     }
 
                 } else {

@@ -1,5 +1,5 @@
 // Stand-in for EventBus's subscribe annotation (not served here): marks a public one-parameter method as a subscriber.
-package nc;
+package org.greenrobot.eventbus;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -7,12 +7,10 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import org.greenrobot.eventbus.ThreadMode;
-
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface h_2 {
+public @interface Subscribe {
     ThreadMode threadMode();
 
     int priority() default 0;

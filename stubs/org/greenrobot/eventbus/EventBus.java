@@ -1,5 +1,5 @@
 // Stand-in for the event bus that ConnectionActivity and ConnectionService reach inline (EventBus internals, not served here): a = subscriptions by event type, b_4 = event types by subscriber, p = logger; j subscribes, f posts.
-package nc;
+package org.greenrobot.eventbus;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -13,20 +13,18 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.logging.Level;
 
-import s6.k9_2;
-
-public final class b_2 {
-    private static b_2 defaultBus;
+public final class EventBus {
+    private static EventBus defaultBus;
 
     // Both maps are guarded by the bus's monitor, which the callers take around every use.
-    public final Map<Class<?>, CopyOnWriteArrayList<l_2>> a = new HashMap<>();
+    public final Map<Class<?>, CopyOnWriteArrayList<Subscription>> a = new HashMap<>();
     public final Map<Object, List<Class<?>>> b_4 = new HashMap<>();
     public final Logger p = new Logger();
 
     /** The default bus, made on first use. */
-    public static synchronized b_2 b() {
+    public static synchronized EventBus b() {
         if (defaultBus == null) {
-            defaultBus = new b_2();
+            defaultBus = new EventBus();
         }
         return defaultBus;
     }
@@ -51,9 +49,9 @@ public final class b_2 {
     }
 
     /** Subscribes one method of the subscriber; the caller holds the bus's monitor. */
-    public void j(Object subscriber, j_2 subscriberMethod) {
+    public void j(Object subscriber, SubscriberMethod subscriberMethod) {
         Class<?> eventType = subscriberMethod.eventType;
-        CopyOnWriteArrayList<l_2> subscriptions = a.get(eventType);
+        CopyOnWriteArrayList<Subscription> subscriptions = a.get(eventType);
         if (subscriptions == null) {
             subscriptions = new CopyOnWriteArrayList<>();
             a.put(eventType, subscriptions);
@@ -63,7 +61,7 @@ public final class b_2 {
         while (index < subscriptions.size() && subscriptions.get(index).b.priority >= subscriberMethod.priority) {
             index++;
         }
-        subscriptions.add(index, new l_2(subscriber, subscriberMethod));
+        subscriptions.add(index, new Subscription(subscriber, subscriberMethod));
         List<Class<?>> subscribedTypes = b_4.get(subscriber);
         if (subscribedTypes == null) {
             subscribedTypes = new ArrayList<>();
@@ -77,12 +75,12 @@ public final class b_2 {
     /** Posts the event to the subscribers of each of its event types. */
     public void f(Object event) {
         for (Class<?> eventType : e(event.getClass())) {
-            List<l_2> subscriptions;
+            List<Subscription> subscriptions;
             synchronized (this) {
                 subscriptions = a.get(eventType);
             }
             if (subscriptions != null) {
-                for (l_2 subscription : subscriptions) {
+                for (Subscription subscription : subscriptions) {
                     deliver(subscription, event);
                 }
             }
@@ -91,7 +89,7 @@ public final class b_2 {
 
     // ThreadMode.MAIN is the one mode: on the main thread the subscriber runs at once, from any other thread it runs
     // later on the main thread, unless it was unsubscribed in between.
-    private static void deliver(l_2 subscription, Object event) {
+    private static void deliver(Subscription subscription, Object event) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             invoke(subscription, event);
         } else {
@@ -99,16 +97,16 @@ public final class b_2 {
         }
     }
 
-    private static void invoke(l_2 subscription, Object event) {
+    private static void invoke(Subscription subscription, Object event) {
         if (!subscription.c) {
             return;
         }
         try {
             subscription.b.method.invoke(subscription.a, event);
         } catch (InvocationTargetException error) {
-            throw new k9_2("Subscriber " + subscription.a.getClass() + " failed on " + event.getClass(), error.getCause());
+            throw new EventBusException("Subscriber " + subscription.a.getClass() + " failed on " + event.getClass(), error.getCause());
         } catch (IllegalAccessException error) {
-            throw new k9_2("Subscriber method " + subscription.b.method + " is not accessible", error);
+            throw new EventBusException("Subscriber method " + subscription.b.method + " is not accessible", error);
         }
     }
 

@@ -1,12 +1,12 @@
 // Stand-in for EventBus's subscription (not served here): a = the subscriber, b = its method, c = still subscribed.
-package nc;
+package org.greenrobot.eventbus;
 
-public final class l_2 {
+public final class Subscription {
     public final Object a;
-    public final j_2 b;
+    public final SubscriberMethod b;
     public volatile boolean c;
 
-    public l_2(Object subscriber, j_2 subscriberMethod) {
+    public Subscription(Object subscriber, SubscriberMethod subscriberMethod) {
         this.a = subscriber;
         this.b = subscriberMethod;
         this.c = true;

@@ -1,5 +1,5 @@
-// Stand-in for EventBus's subscriber method finder (not served here): a = subscriber methods found per class, b = pool of four search states; a_2 = one search state.
-package nc;
+// Stand-in for EventBus's subscriber method finder (not served here): a = subscriber methods found per class, b = pool of four search states; FindState = one search state.
+package org.greenrobot.eventbus;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -8,17 +8,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class k_2 {
-    public static final Map<Class<?>, List<j_2>> a = new ConcurrentHashMap<>();
-    public static final a_2[] b = new a_2[4];
+public final class SubscriberMethodFinder {
+    public static final Map<Class<?>, List<SubscriberMethod>> a = new ConcurrentHashMap<>();
+    public static final FindState[] b = new FindState[4];
 
     /**
      * The state of one search up a subscriber's class hierarchy: a = methods found, b = event types found (with the
      * method kept last for each), c = method key to the class it was found in, d = key builder, e = class being
      * searched, f = stop after this class.
      */
-    public static final class a_2 {
-        public final List<j_2> a = new ArrayList<>();
+    public static final class FindState {
+        public final List<SubscriberMethod> a = new ArrayList<>();
         public final Map<Class<?>, Method> b = new HashMap<>();
         public final Map<String, Class<?>> c = new HashMap<>();
         public final StringBuilder d = new StringBuilder();
