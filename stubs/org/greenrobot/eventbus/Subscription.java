@@ -1,14 +1,14 @@
-// Stand-in for EventBus's subscription (not served here): a = the subscriber, b = its method, c = still subscribed.
+// Stand-in for EventBus's subscription (not served here): the subscriber, its subscriber method, and whether it is still active.
 package org.greenrobot.eventbus;
 
 public final class Subscription {
-    public final Object a;
-    public final SubscriberMethod b;
-    public volatile boolean c;
+    public final Object subscriber;
+    public final SubscriberMethod subscriberMethod;
+    public volatile boolean active;
 
     public Subscription(Object subscriber, SubscriberMethod subscriberMethod) {
-        this.a = subscriber;
-        this.b = subscriberMethod;
-        this.c = true;
+        this.subscriber = subscriber;
+        this.subscriberMethod = subscriberMethod;
+        this.active = true;
     }
 }

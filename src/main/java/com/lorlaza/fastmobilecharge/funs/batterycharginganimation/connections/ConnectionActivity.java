@@ -227,21 +227,21 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
     @Override
     public final void onDestroy() {
         // Unregisters this activity from the event bus
-        EventBus eventBus = EventBus.b();
+        EventBus eventBus = EventBus.getDefault();
         // The bus is locked for the whole removal, matching the lock onStart takes while
         // registering.
         synchronized (eventBus) {
-            List subscribedTypes = (List) eventBus.b_4.get(this);
+            List subscribedTypes = (List) eventBus.typesBySubscriber.get(this);
             if (subscribedTypes != null) {
                 for (Class eventType : (List<Class>) subscribedTypes) {
-                    List subscriptions = (List) eventBus.a.get(eventType);
+                    List subscriptions = (List) eventBus.subscriptionsByEventType.get(eventType);
                     if (subscriptions != null) {
                         int i = 0;
 
                         for (int size = subscriptions.size(); i < size; ++i) {
                             Subscription subscription = (Subscription) subscriptions.get(i);
-                            if (subscription.a == this) {
-                                subscription.c = false;
+                            if (subscription.subscriber == this) {
+                                subscription.active = false;
                                 // After each removal, i and size step back by one so the element
                                 // shifted into slot i is still checked.
                                 subscriptions.remove(i);
@@ -252,13 +252,13 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
                     }
                 }
 
-                eventBus.b_4.remove(this);
+                eventBus.typesBySubscriber.remove(this);
             } else {
                 Level warning = Level.WARNING;
                 StringBuilder message = new StringBuilder();
                 message.append("Subscriber to unregister was not registered before: ");
                 message.append(ConnectionActivity.class);
-                eventBus.p.a(warning, message.toString());
+                eventBus.logger.log(warning, message.toString());
             }
         }
 
@@ -317,15 +317,15 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
     public final void onStart() {
         super.onStart();
         // Registers this activity with the event bus
-        EventBus eventBus = EventBus.b();
+        EventBus eventBus = EventBus.getDefault();
         boolean registered;
         synchronized (eventBus) {
-            registered = eventBus.b_4.containsKey(this);
+            registered = eventBus.typesBySubscriber.containsKey(this);
         }
         // The registration check keeps repeated onStart calls from subscribing the same activity
         // twice.
         if (!registered) {
-            EventBus defaultBus = EventBus.b();
+            EventBus defaultBus = EventBus.getDefault();
             boolean onAndroid;
             try {
                 onAndroid = Class.forName("android.os.Looper").getDeclaredMethod("getMainLooper").invoke(null) != null;
@@ -452,7 +452,7 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
             }
             synchronized (defaultBus) {
                 for (SubscriberMethod subscriberMethod : (List<SubscriberMethod>) subscriberMethods) {
-                    defaultBus.j(this, subscriberMethod);
+                    defaultBus.subscribe(this, subscriberMethod);
                 }
             }
         }

@@ -137,9 +137,9 @@ public final class ConnectionService extends Service {
                     // gives 57.
                     int batteryPercent = level * 100 / scale;
                     // Posts the level only when some event type of BatteryEvent has subscribers
-                    EventBus eventBus = EventBus.b();
+                    EventBus eventBus = EventBus.getDefault();
                     Class eventClass = BatteryEvent.class;
-                    List eventTypes = EventBus.e(eventClass);
+                    List eventTypes = EventBus.lookupAllEventTypes(eventClass);
                     int size = eventTypes.size();
                     boolean hasSubscribers = false;
                     int i = 0;
@@ -152,7 +152,7 @@ public final class ConnectionService extends Service {
                         Class eventType = (Class) eventTypes.get(i);
                         boolean empty = true;
                         synchronized (eventBus) {
-                            CopyOnWriteArrayList subscriptions = (CopyOnWriteArrayList) eventBus.a.get(eventType);
+                            CopyOnWriteArrayList subscriptions = (CopyOnWriteArrayList) eventBus.subscriptionsByEventType.get(eventType);
                             // A type with no subscription list counts as empty, and the search
                             // stops at the first type that has subscribers.
                             if (subscriptions != null) {
@@ -171,7 +171,7 @@ public final class ConnectionService extends Service {
                     // ConnectionActivity subscribes in onStart and unsubscribes in onDestroy, so
                     // levels are dropped while none is alive.
                     if (hasSubscribers) {
-                        EventBus.b().f(new BatteryEvent(batteryPercent));
+                        EventBus.getDefault().post(new BatteryEvent(batteryPercent));
                     }
 
                 } else {
