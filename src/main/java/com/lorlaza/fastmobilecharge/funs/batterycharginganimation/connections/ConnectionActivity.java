@@ -354,43 +354,43 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
 
             // Scan results are stored per class, so the reflection below runs only on the first
             // registration of this class.
-            List subscriberMethods = (List) SubscriberMethodFinder.a.get(ConnectionActivity.class);
+            List subscriberMethods = (List) SubscriberMethodFinder.METHOD_CACHE.get(ConnectionActivity.class);
             if (subscriberMethods == null) {
                 SubscriberMethodFinder.FindState findState;
                 // Reuses a pooled search state when one is free
                 poolLookup:
                 {
-                    synchronized (SubscriberMethodFinder.b) {
+                    synchronized (SubscriberMethodFinder.FIND_STATE_POOL) {
                         // The pool holds at most four search states. A free one is taken out of
                         // its slot, otherwise a new one is made.
                         for (int slot = 0; slot < 4; slot++) {
-                            findState = SubscriberMethodFinder.b[slot];
+                            findState = SubscriberMethodFinder.FIND_STATE_POOL[slot];
                             if (findState != null) {
-                                SubscriberMethodFinder.b[slot] = null;
+                                SubscriberMethodFinder.FIND_STATE_POOL[slot] = null;
                                 break poolLookup;
                             }
                         }
                     }
                     findState = new SubscriberMethodFinder.FindState();
                 }
-                findState.e = ConnectionActivity.class;
-                findState.f = false;
-                while (findState.e != null) {
+                findState.clazz = ConnectionActivity.class;
+                findState.skipSuperClasses = false;
+                while (findState.clazz != null) {
                     Method[] declaredMethods;
                     try {
-                        declaredMethods = findState.e.getDeclaredMethods();
+                        declaredMethods = findState.clazz.getDeclaredMethods();
                     } catch (Throwable inspectError) {
                         try {
-                            // getMethods already includes inherited public methods, so setting f
+                            // getMethods already includes inherited public methods, so setting skipSuperClasses
                             // stops the superclass walk after this fallback.
-                            declaredMethods = findState.e.getMethods();
+                            declaredMethods = findState.clazz.getMethods();
                         } catch (LinkageError linkageError) {
                             String message = Intrinsics.stringPlus(new StringBuilder("Could not inspect methods of ")
-                                    .append(findState.e.getName()).toString(),
+                                    .append(findState.clazz.getName()).toString(),
                                     ". Please make this class visible to EventBus annotation processor to avoid reflection.");
                             throw new EventBusException(message, linkageError);
                         }
-                        findState.f = true;
+                        findState.skipSuperClasses = true;
                     }
                     for (Method method : declaredMethods) {
                         int modifiers = method.getModifiers();
@@ -403,41 +403,41 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
                                 Subscribe annotation = method.getAnnotation(Subscribe.class);
                                 if (annotation != null) {
                                     Class eventType = parameterTypes[0];
-                                    if (findState.a(method, eventType)) {
+                                    if (findState.checkAdd(method, eventType)) {
                                         ThreadMode threadMode = annotation.threadMode();
-                                        findState.a.add(new SubscriberMethod(method, eventType, threadMode, annotation.priority(), annotation.sticky()));
+                                        findState.subscriberMethods.add(new SubscriberMethod(method, eventType, threadMode, annotation.priority(), annotation.sticky()));
                                     }
                                 }
                             }
                         }
                     }
-                    if (findState.f) {
-                        findState.e = null;
+                    if (findState.skipSuperClasses) {
+                        findState.clazz = null;
                     } else {
-                        findState.e = findState.e.getSuperclass();
-                        String name = findState.e.getName();
+                        findState.clazz = findState.clazz.getSuperclass();
+                        String name = findState.clazz.getName();
                         // The walk up the class hierarchy ends at the first platform superclass,
                         // so AppCompatActivity and its parents are never scanned.
                         if (name.startsWith("java.") || name.startsWith("javax.") || name.startsWith("android.")
                                 || name.startsWith("androidx.")) {
-                            findState.e = null;
+                            findState.clazz = null;
                         }
                     }
                 }
-                ArrayList foundMethods = new ArrayList<>(findState.a);
+                ArrayList foundMethods = new ArrayList<>(findState.subscriberMethods);
                 subscriberMethods = foundMethods;
                 // The state is emptied before it goes back to the pool so that the next borrower
                 // starts clean. If all four slots are full, it is dropped.
-                findState.a.clear();
-                findState.b.clear();
-                findState.c.clear();
-                findState.d.setLength(0);
-                findState.e = null;
-                findState.f = false;
-                synchronized (SubscriberMethodFinder.b) {
+                findState.subscriberMethods.clear();
+                findState.anyMethodByEventType.clear();
+                findState.subscriberClassByMethodKey.clear();
+                findState.methodKeyStringBuilder.setLength(0);
+                findState.clazz = null;
+                findState.skipSuperClasses = false;
+                synchronized (SubscriberMethodFinder.FIND_STATE_POOL) {
                     for (int slot = 0; slot < 4; slot++) {
-                        if (SubscriberMethodFinder.b[slot] == null) {
-                            SubscriberMethodFinder.b[slot] = findState;
+                        if (SubscriberMethodFinder.FIND_STATE_POOL[slot] == null) {
+                            SubscriberMethodFinder.FIND_STATE_POOL[slot] = findState;
                             break;
                         }
                     }
@@ -448,7 +448,7 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
                     throw new EventBusException("Subscriber " + String.valueOf(ConnectionActivity.class)
                             + " and its super classes have no public methods with the @Subscribe annotation");
                 }
-                SubscriberMethodFinder.a.put(ConnectionActivity.class, subscriberMethods);
+                SubscriberMethodFinder.METHOD_CACHE.put(ConnectionActivity.class, subscriberMethods);
             }
             synchronized (defaultBus) {
                 for (SubscriberMethod subscriberMethod : (List<SubscriberMethod>) subscriberMethods) {
