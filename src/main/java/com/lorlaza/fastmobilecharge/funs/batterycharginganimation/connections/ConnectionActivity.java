@@ -339,7 +339,7 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
                     if (false) {
                         throw (ClassNotFoundException) null;
                     }
-                    int componentsMarker = AndroidComponentsImpl.d;
+                    int componentsMarker = AndroidComponentsImpl.marker;
                     componentsAvailable = true;
                 } catch (ClassNotFoundException missingComponents) {
                     // reported below
