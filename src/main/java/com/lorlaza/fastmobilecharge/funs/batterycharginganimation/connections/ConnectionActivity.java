@@ -48,14 +48,14 @@ import java.util.logging.Level;
 
 import app.dialogs.DoubleClickExitListener;
 
-import nc.h_2;
-import nc.j_2;
-import nc.k_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberMethod;
+import org.greenrobot.eventbus.SubscriberMethodFinder;
+import org.greenrobot.eventbus.Subscription;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.android.AndroidComponentsImpl;
-
-import s6.k9_2;
 
 import utils.RingtoneStore;
 
@@ -227,21 +227,21 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
     @Override
     public final void onDestroy() {
         // Unregisters this activity from the event bus
-        nc.b_2 eventBus = nc.b_2.b();
+        EventBus eventBus = EventBus.getDefault();
         // The bus is locked for the whole removal, matching the lock onStart takes while
         // registering.
         synchronized (eventBus) {
-            List subscribedTypes = (List) eventBus.b_4.get(this);
+            List subscribedTypes = (List) eventBus.typesBySubscriber.get(this);
             if (subscribedTypes != null) {
                 for (Class eventType : (List<Class>) subscribedTypes) {
-                    List subscriptions = (List) eventBus.a.get(eventType);
+                    List subscriptions = (List) eventBus.subscriptionsByEventType.get(eventType);
                     if (subscriptions != null) {
                         int i = 0;
 
                         for (int size = subscriptions.size(); i < size; ++i) {
-                            nc.l_2 subscription = (nc.l_2) subscriptions.get(i);
-                            if (subscription.a == this) {
-                                subscription.c = false;
+                            Subscription subscription = (Subscription) subscriptions.get(i);
+                            if (subscription.subscriber == this) {
+                                subscription.active = false;
                                 // After each removal, i and size step back by one so the element
                                 // shifted into slot i is still checked.
                                 subscriptions.remove(i);
@@ -252,13 +252,13 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
                     }
                 }
 
-                eventBus.b_4.remove(this);
+                eventBus.typesBySubscriber.remove(this);
             } else {
                 Level warning = Level.WARNING;
                 StringBuilder message = new StringBuilder();
                 message.append("Subscriber to unregister was not registered before: ");
                 message.append(ConnectionActivity.class);
-                eventBus.p.a(warning, message.toString());
+                eventBus.logger.log(warning, message.toString());
             }
         }
 
@@ -286,7 +286,7 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
      * With ThreadMode.MAIN the handler runs on the main thread, which lets it set view text
      * directly.
      */
-    @h_2(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void onMessageEvent(BatteryEvent event) {
@@ -317,15 +317,15 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
     public final void onStart() {
         super.onStart();
         // Registers this activity with the event bus
-        nc.b_2 eventBus = nc.b_2.b();
+        EventBus eventBus = EventBus.getDefault();
         boolean registered;
         synchronized (eventBus) {
-            registered = eventBus.b_4.containsKey(this);
+            registered = eventBus.typesBySubscriber.containsKey(this);
         }
         // The registration check keeps repeated onStart calls from subscribing the same activity
         // twice.
         if (!registered) {
-            nc.b_2 defaultBus = nc.b_2.b();
+            EventBus defaultBus = EventBus.getDefault();
             boolean onAndroid;
             try {
                 onAndroid = Class.forName("android.os.Looper").getDeclaredMethod("getMainLooper").invoke(null) != null;
@@ -339,7 +339,7 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
                     if (false) {
                         throw (ClassNotFoundException) null;
                     }
-                    int componentsMarker = AndroidComponentsImpl.d;
+                    int componentsMarker = AndroidComponentsImpl.marker;
                     componentsAvailable = true;
                 } catch (ClassNotFoundException missingComponents) {
                     // reported below
@@ -354,90 +354,90 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
 
             // Scan results are stored per class, so the reflection below runs only on the first
             // registration of this class.
-            List subscriberMethods = (List) k_2.a.get(ConnectionActivity.class);
+            List subscriberMethods = (List) SubscriberMethodFinder.METHOD_CACHE.get(ConnectionActivity.class);
             if (subscriberMethods == null) {
-                k_2.a_2 findState;
+                SubscriberMethodFinder.FindState findState;
                 // Reuses a pooled search state when one is free
                 poolLookup:
                 {
-                    synchronized (k_2.b) {
+                    synchronized (SubscriberMethodFinder.FIND_STATE_POOL) {
                         // The pool holds at most four search states. A free one is taken out of
                         // its slot, otherwise a new one is made.
                         for (int slot = 0; slot < 4; slot++) {
-                            findState = k_2.b[slot];
+                            findState = SubscriberMethodFinder.FIND_STATE_POOL[slot];
                             if (findState != null) {
-                                k_2.b[slot] = null;
+                                SubscriberMethodFinder.FIND_STATE_POOL[slot] = null;
                                 break poolLookup;
                             }
                         }
                     }
-                    findState = new k_2.a_2();
+                    findState = new SubscriberMethodFinder.FindState();
                 }
-                findState.e = ConnectionActivity.class;
-                findState.f = false;
-                while (findState.e != null) {
+                findState.clazz = ConnectionActivity.class;
+                findState.skipSuperClasses = false;
+                while (findState.clazz != null) {
                     Method[] declaredMethods;
                     try {
-                        declaredMethods = findState.e.getDeclaredMethods();
+                        declaredMethods = findState.clazz.getDeclaredMethods();
                     } catch (Throwable inspectError) {
                         try {
-                            // getMethods already includes inherited public methods, so setting f
+                            // getMethods already includes inherited public methods, so setting skipSuperClasses
                             // stops the superclass walk after this fallback.
-                            declaredMethods = findState.e.getMethods();
+                            declaredMethods = findState.clazz.getMethods();
                         } catch (LinkageError linkageError) {
                             String message = Intrinsics.stringPlus(new StringBuilder("Could not inspect methods of ")
-                                    .append(findState.e.getName()).toString(),
+                                    .append(findState.clazz.getName()).toString(),
                                     ". Please make this class visible to EventBus annotation processor to avoid reflection.");
-                            throw new k9_2(message, linkageError);
+                            throw new EventBusException(message, linkageError);
                         }
-                        findState.f = true;
+                        findState.skipSuperClasses = true;
                     }
                     for (Method method : declaredMethods) {
                         int modifiers = method.getModifiers();
                         // public, and neither abstract, static, bridge nor synthetic
                         if ((modifiers & 1) != 0 && (modifiers & 0x1448) == 0) {
                             Class[] parameterTypes = method.getParameterTypes();
-                            // Only public methods with exactly one parameter and the h_2
+                            // Only public methods with exactly one parameter and the Subscribe
                             // annotation count; that parameter's type becomes the event type.
                             if (parameterTypes.length == 1) {
-                                h_2 annotation = method.getAnnotation(h_2.class);
+                                Subscribe annotation = method.getAnnotation(Subscribe.class);
                                 if (annotation != null) {
                                     Class eventType = parameterTypes[0];
-                                    if (findState.a(method, eventType)) {
+                                    if (findState.checkAdd(method, eventType)) {
                                         ThreadMode threadMode = annotation.threadMode();
-                                        findState.a.add(new j_2(method, eventType, threadMode, annotation.priority(), annotation.sticky()));
+                                        findState.subscriberMethods.add(new SubscriberMethod(method, eventType, threadMode, annotation.priority(), annotation.sticky()));
                                     }
                                 }
                             }
                         }
                     }
-                    if (findState.f) {
-                        findState.e = null;
+                    if (findState.skipSuperClasses) {
+                        findState.clazz = null;
                     } else {
-                        findState.e = findState.e.getSuperclass();
-                        String name = findState.e.getName();
+                        findState.clazz = findState.clazz.getSuperclass();
+                        String name = findState.clazz.getName();
                         // The walk up the class hierarchy ends at the first platform superclass,
                         // so AppCompatActivity and its parents are never scanned.
                         if (name.startsWith("java.") || name.startsWith("javax.") || name.startsWith("android.")
                                 || name.startsWith("androidx.")) {
-                            findState.e = null;
+                            findState.clazz = null;
                         }
                     }
                 }
-                ArrayList foundMethods = new ArrayList<>(findState.a);
+                ArrayList foundMethods = new ArrayList<>(findState.subscriberMethods);
                 subscriberMethods = foundMethods;
                 // The state is emptied before it goes back to the pool so that the next borrower
                 // starts clean. If all four slots are full, it is dropped.
-                findState.a.clear();
-                findState.b.clear();
-                findState.c.clear();
-                findState.d.setLength(0);
-                findState.e = null;
-                findState.f = false;
-                synchronized (k_2.b) {
+                findState.subscriberMethods.clear();
+                findState.anyMethodByEventType.clear();
+                findState.subscriberClassByMethodKey.clear();
+                findState.methodKeyStringBuilder.setLength(0);
+                findState.clazz = null;
+                findState.skipSuperClasses = false;
+                synchronized (SubscriberMethodFinder.FIND_STATE_POOL) {
                     for (int slot = 0; slot < 4; slot++) {
-                        if (k_2.b[slot] == null) {
-                            k_2.b[slot] = findState;
+                        if (SubscriberMethodFinder.FIND_STATE_POOL[slot] == null) {
+                            SubscriberMethodFinder.FIND_STATE_POOL[slot] = findState;
                             break;
                         }
                     }
@@ -445,14 +445,14 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
                 // Registration throws if no subscriber method is found, so onMessageEvent must
                 // stay public and annotated.
                 if (foundMethods.isEmpty()) {
-                    throw new k9_2("Subscriber " + String.valueOf(ConnectionActivity.class)
+                    throw new EventBusException("Subscriber " + String.valueOf(ConnectionActivity.class)
                             + " and its super classes have no public methods with the @Subscribe annotation");
                 }
-                k_2.a.put(ConnectionActivity.class, subscriberMethods);
+                SubscriberMethodFinder.METHOD_CACHE.put(ConnectionActivity.class, subscriberMethods);
             }
             synchronized (defaultBus) {
-                for (j_2 subscriberMethod : (List<j_2>) subscriberMethods) {
-                    defaultBus.j(this, subscriberMethod);
+                for (SubscriberMethod subscriberMethod : (List<SubscriberMethod>) subscriberMethods) {
+                    defaultBus.subscribe(this, subscriberMethod);
                 }
             }
         }
