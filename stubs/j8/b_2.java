@@ -5,6 +5,9 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.IntentSender;
 
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,9 +15,9 @@ public final class b_2 {
     private final List<q8.a_2> installListeners = new ArrayList<>();
 
     /** Update info, completed on the main thread: not available (1), install status unknown (0). */
-    public u8.n_2<a_2> requestUpdateInfo() {
-        u8.n_2<a_2> task = new u8.n_2<>();
-        u8.e_2.a.execute(() -> task.setResult(new a_2(1, 0)));
+    public Task<a_2> requestUpdateInfo() {
+        Task<a_2> task = new Task<>();
+        TaskExecutors.MAIN_THREAD.execute(() -> task.setResult(new a_2(1, 0)));
         return task;
     }
 

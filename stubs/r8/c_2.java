@@ -6,10 +6,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-public final class c_2 extends ResultReceiver {
-    public final u8.j_2 a;
+import com.google.android.play.core.tasks.TaskCompletionSource;
 
-    public c_2(Handler handler, u8.j_2 source) {
+public final class c_2 extends ResultReceiver {
+    public final TaskCompletionSource a;
+
+    public c_2(Handler handler, TaskCompletionSource source) {
         super(handler);
         this.a = source;
     }

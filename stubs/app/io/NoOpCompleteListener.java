@@ -1,8 +1,11 @@
 // Stand-in for a Play Core task listener that ignores the outcome (the library's own is not served here).
 package app.io;
 
-public final class NoOpCompleteListener implements u8.a_2 {
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
+
+public final class NoOpCompleteListener implements OnCompleteListener {
     @Override
-    public void a(u8.n_2 task) {
+    public void onComplete(Task task) {
     }
 }

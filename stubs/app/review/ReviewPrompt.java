@@ -3,11 +3,13 @@
 package app.review;
 
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 public final class ReviewPrompt {
-    public u8.n_2<ReviewInfo> requestReviewFlow() {
-        u8.n_2<ReviewInfo> task = new u8.n_2<>();
-        u8.e_2.a.execute(() -> task.setResult(new ReviewInfo(null, true)));
+    public Task<ReviewInfo> requestReviewFlow() {
+        Task<ReviewInfo> task = new Task<>();
+        TaskExecutors.MAIN_THREAD.execute(() -> task.setResult(new ReviewInfo(null, true)));
         return task;
     }
 }

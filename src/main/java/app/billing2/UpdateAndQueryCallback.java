@@ -3,6 +3,7 @@ package app.billing2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.android.play.core.tasks.OnSuccessListener;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainActivityNew;
 
 import java.util.List;
@@ -11,7 +12,7 @@ import java.util.List;
  * The target's type depends on which callback fires. `b` needs a `MainActivityNew` and `c` needs a
  * `BillingManager`, and any other object throws ClassCastException on the cast.
  */
-public final class UpdateAndQueryCallback implements c3.e_2, u8.c_2 {
+public final class UpdateAndQueryCallback implements c3.e_2, OnSuccessListener {
     public final Object target;
 
     public UpdateAndQueryCallback(Object target) {

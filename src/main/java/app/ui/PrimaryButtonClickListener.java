@@ -2,6 +2,9 @@ package app.ui;
 
 import android.view.View;
 
+import com.google.android.play.core.tasks.CompleteListenerEntry;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainActivityNew;
 
 import app.review.ReviewPrompt;
@@ -25,9 +28,9 @@ public final class PrimaryButtonClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(mainActivityNew, "this$0");
         ReviewPrompt reviewPrompt = mainActivityNew.reviewManager;
         Intrinsics.checkNotNull(reviewPrompt);
-        u8.n_2 reviewTask = reviewPrompt.requestReviewFlow();
+        Task reviewTask = reviewPrompt.requestReviewFlow();
         // ReviewCompleteListener takes the request's result.
-        reviewTask.b.a(new u8.f_2(u8.e_2.a, new ReviewCompleteListener(mainActivityNew)));
+        reviewTask.listeners.add(new CompleteListenerEntry(TaskExecutors.MAIN_THREAD, new ReviewCompleteListener(mainActivityNew)));
         reviewTask.c();
     }
 }

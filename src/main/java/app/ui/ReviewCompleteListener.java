@@ -5,6 +5,12 @@ import android.content.Intent;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainActivityNew;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.tasks.CompleteListenerEntry;
+import com.google.android.play.core.tasks.MainThreadExecutor;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskCompletionSource;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 import app.io.NoOpCompleteListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Completion callback for the review-info request. On success it launches the review flow and
  * attaches a no-op completion listener to the resulting task.
  */
-public final class ReviewCompleteListener implements u8.a_2 {
+public final class ReviewCompleteListener implements OnCompleteListener {
     public final MainActivityNew activity;
 
     public ReviewCompleteListener(MainActivityNew mainActivityNew) {
@@ -21,22 +27,22 @@ public final class ReviewCompleteListener implements u8.a_2 {
     }
 
     @Override
-    public final void a(u8.n_2 task) {
+    public final void onComplete(Task task) {
         MainActivityNew mainActivityNew = this.activity;
         int i = MainActivityNew.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(mainActivityNew, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
         // A failed request is dropped silently, with no retry or message.
-        if (task.b()) {
-            Object result = task.a();
+        if (task.isSuccessful()) {
+            Object result = task.getResult();
             Intrinsics.checkNotNullExpressionValue(result, "task.result");
             ReviewInfo reviewInfo = (ReviewInfo) result;
             r8.d_2 reviewFlowLauncher = mainActivityNew.reviewLauncher;
             Intrinsics.checkNotNull(reviewFlowLauncher);
-            u8.n_2 reviewFlowTask;
+            Task reviewFlowTask;
             if (reviewInfo.b()) {
                 // Complete the flow task at once instead of launching the review dialog
-                reviewFlowTask = new u8.n_2<>();
+                reviewFlowTask = new Task<>();
                 // Completing a task twice throws IllegalStateException. The result is set to null
                 // under the task's lock.
                 synchronized (reviewFlowTask.a) {
@@ -48,13 +54,13 @@ public final class ReviewCompleteListener implements u8.a_2 {
                     }
                 }
                 // Listeners are notified only after the lock is released.
-                reviewFlowTask.b.b(reviewFlowTask);
+                reviewFlowTask.listeners.flush(reviewFlowTask);
             } else {
                 Intent intent = new Intent(mainActivityNew, PlayCoreDialogWrapperActivity.class);
                 intent.putExtra("confirmation_intent", reviewInfo.a());
                 // Passes the current system UI visibility so the launched wrapper can match it.
                 intent.putExtra("window_flags", mainActivityNew.getWindow().getDecorView().getWindowSystemUiVisibility());
-                u8.j_2 completionSource = new u8.j_2();
+                TaskCompletionSource completionSource = new TaskCompletionSource();
                 // completionSource goes into the result receiver, and its task becomes
                 // reviewFlowTask.
                 intent.putExtra("result_receiver", new r8.c_2(reviewFlowLauncher.b, completionSource));
@@ -64,10 +70,10 @@ public final class ReviewCompleteListener implements u8.a_2 {
             // The message text names the launch call that this block performs inline.
             Intrinsics.checkNotNullExpressionValue(reviewFlowTask, "manager!!.launchReviewFlow(this, reviewInfo)");
             NoOpCompleteListener noOpCompleteListener = new NoOpCompleteListener();
-            u8.m_2 executor = u8.e_2.a;
-            // NoOpCompleteListener is registered with executor u8.e_2.a, so the flow's outcome is
+            MainThreadExecutor executor = TaskExecutors.MAIN_THREAD;
+            // NoOpCompleteListener is registered with executor TaskExecutors.MAIN_THREAD, so the flow's outcome is
             // ignored.
-            reviewFlowTask.b.a(new u8.f_2(executor, noOpCompleteListener));
+            reviewFlowTask.listeners.add(new CompleteListenerEntry(executor, noOpCompleteListener));
             reviewFlowTask.c();
         }
     }

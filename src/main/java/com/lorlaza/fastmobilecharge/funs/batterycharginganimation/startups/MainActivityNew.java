@@ -6,6 +6,10 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.play.core.tasks.CompleteListenerEntry;
+import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.connections.ConnectionService;
 
 import ads.IntentCallback;
@@ -90,11 +94,11 @@ public final class MainActivityNew extends AppCompatActivity implements IntentCa
     /**
      * Asks the update manager for the update info and hands it to callback when the request succeeds.
      */
-    private void requestUpdateInfo(u8.c_2 callback) {
-        u8.n_2 info = appUpdateManager.requestUpdateInfo();
-        info.b.a(new u8.f_2(u8.e_2.a, task -> {
-            if (task.b()) {
-                callback.b(task.a());
+    private void requestUpdateInfo(OnSuccessListener callback) {
+        Task info = appUpdateManager.requestUpdateInfo();
+        info.listeners.add(new CompleteListenerEntry(TaskExecutors.MAIN_THREAD, task -> {
+            if (task.isSuccessful()) {
+                callback.b(task.getResult());
             }
         }));
         info.c();

@@ -8,6 +8,7 @@ import android.os.ResultReceiver;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.tasks.Task;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,9 +56,9 @@ public class ReviewUpdateTest {
     @Test
     public void reviewNeedingDialogStartsDialogHost() {
         PendingIntent confirmation = PendingIntent.getActivity(activity, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
-        u8.n_2<ReviewInfo> task = new u8.n_2<>();
+        Task<ReviewInfo> task = new Task<>();
         task.setResult(new ReviewInfo(confirmation, false));
-        new ReviewCompleteListener(activity).a(task);
+        new ReviewCompleteListener(activity).onComplete(task);
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayCoreDialogWrapperActivity.class.getName(), started.getComponent().getClassName());

@@ -1,15 +1,15 @@
-// Stand-in for Play Core's task (not served here): a lock (a), queued listeners (b), complete
+// Stand-in for Play Core's Task (not served here): a lock (a), queued listeners, complete
 // flag (c) and result (d). Listeners run after completion, outside the lock.
-package u8;
+package com.google.android.play.core.tasks;
 
-public final class n_2<T> {
+public final class Task<ResultT> {
     public final Object a = new Object();
-    public final ListenerQueue b = new ListenerQueue();
+    public final ListenerQueue listeners = new ListenerQueue();
     public boolean c;
-    public T d;
+    public ResultT d;
 
     /** The result; the task must be complete. */
-    public T a() {
+    public ResultT getResult() {
         synchronized (a) {
             if (!c) {
                 throw new IllegalStateException("Task is not yet complete");
@@ -19,7 +19,7 @@ public final class n_2<T> {
     }
 
     /** Whether the task completed (no task here ever fails). */
-    public boolean b() {
+    public boolean isSuccessful() {
         synchronized (a) {
             return c;
         }
@@ -32,11 +32,11 @@ public final class n_2<T> {
                 return;
             }
         }
-        b.b(this);
+        listeners.flush(this);
     }
 
     /** Completes the task with result, then notifies the queued listeners. */
-    public void setResult(T result) {
+    public void setResult(ResultT result) {
         synchronized (a) {
             if (c) {
                 throw new IllegalStateException("Task is already complete");
@@ -44,6 +44,6 @@ public final class n_2<T> {
             c = true;
             d = result;
         }
-        b.b(this);
+        listeners.flush(this);
     }
 }
