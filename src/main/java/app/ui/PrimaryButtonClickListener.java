@@ -2,12 +2,12 @@ package app.ui;
 
 import android.view.View;
 
+import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.tasks.CompleteListenerEntry;
 import com.google.android.play.core.tasks.Task;
 import com.google.android.play.core.tasks.TaskExecutors;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainActivityNew;
 
-import app.review.ReviewPrompt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +26,7 @@ public final class PrimaryButtonClickListener implements View.OnClickListener {
         MainActivityNew mainActivityNew = this.activity;
         int i = MainActivityNew.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(mainActivityNew, "this$0");
-        ReviewPrompt reviewPrompt = mainActivityNew.reviewManager;
+        ReviewManager reviewPrompt = mainActivityNew.reviewManager;
         Intrinsics.checkNotNull(reviewPrompt);
         Task reviewTask = reviewPrompt.requestReviewFlow();
         // ReviewCompleteListener takes the request's result.

@@ -5,6 +5,8 @@ import android.content.Intent;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainActivityNew;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewResultReceiver;
 import com.google.android.play.core.tasks.CompleteListenerEntry;
 import com.google.android.play.core.tasks.MainThreadExecutor;
 import com.google.android.play.core.tasks.OnCompleteListener;
@@ -37,7 +39,7 @@ public final class ReviewCompleteListener implements OnCompleteListener {
             Object result = task.getResult();
             Intrinsics.checkNotNullExpressionValue(result, "task.result");
             ReviewInfo reviewInfo = (ReviewInfo) result;
-            r8.d_2 reviewFlowLauncher = mainActivityNew.reviewLauncher;
+            ReviewManager reviewFlowLauncher = mainActivityNew.reviewLauncher;
             Intrinsics.checkNotNull(reviewFlowLauncher);
             Task reviewFlowTask;
             if (reviewInfo.b()) {
@@ -63,7 +65,7 @@ public final class ReviewCompleteListener implements OnCompleteListener {
                 TaskCompletionSource completionSource = new TaskCompletionSource();
                 // completionSource goes into the result receiver, and its task becomes
                 // reviewFlowTask.
-                intent.putExtra("result_receiver", new r8.c_2(reviewFlowLauncher.b, completionSource));
+                intent.putExtra("result_receiver", new ReviewResultReceiver(reviewFlowLauncher.handler, completionSource));
                 mainActivityNew.startActivity(intent);
                 reviewFlowTask = completionSource.a;
             }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.tasks.CompleteListenerEntry;
 import com.google.android.play.core.tasks.OnSuccessListener;
 import com.google.android.play.core.tasks.Task;
@@ -19,7 +20,6 @@ import animation.preview.NavigationClickListener;
 import app.animation.ui.ExitSheet;
 import app.billing.BillingCallbacks;
 import app.billing2.UpdateAndQueryCallback;
-import app.review.ReviewPrompt;
 import app.ui.AlarmDialogClickListener;
 import app.ui.AnimationsCategoryClickListener;
 import app.ui.BatteryInfoClickListener;
@@ -47,8 +47,8 @@ public final class MainActivityNew extends AppCompatActivity implements IntentCa
     public MainActivityBinding binding;
     public Dialog alarmDialog;
     public Dialog lockScreenDialog;
-    public ReviewPrompt reviewManager;
-    public r8.d_2 reviewLauncher;
+    public ReviewManager reviewManager;
+    public ReviewManager reviewLauncher;
     public j8.b_2 appUpdateManager;
     public InstallStateListener installStateListener;
     public int updateRequestCode = REQUEST_CODE;
@@ -58,8 +58,8 @@ public final class MainActivityNew extends AppCompatActivity implements IntentCa
         super.onCreate(savedInstanceState);
         binding = MainActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.drawerLayout);
-        reviewManager = new ReviewPrompt();
-        reviewLauncher = new r8.d_2();
+        reviewManager = new ReviewManager();
+        reviewLauncher = new ReviewManager();
         appUpdateManager = new j8.b_2();
         installStateListener = new InstallStateListener(this);
 

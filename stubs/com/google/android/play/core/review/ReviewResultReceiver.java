@@ -1,6 +1,6 @@
 // Stand-in for Play Core's review flow result receiver (not served here): any result completes
 // the flow's task.
-package r8;
+package com.google.android.play.core.review;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -8,16 +8,16 @@ import android.os.ResultReceiver;
 
 import com.google.android.play.core.tasks.TaskCompletionSource;
 
-public final class c_2 extends ResultReceiver {
-    public final TaskCompletionSource a;
+public final class ReviewResultReceiver extends ResultReceiver {
+    public final TaskCompletionSource completionSource;
 
-    public c_2(Handler handler, TaskCompletionSource source) {
+    public ReviewResultReceiver(Handler handler, TaskCompletionSource completionSource) {
         super(handler);
-        this.a = source;
+        this.completionSource = completionSource;
     }
 
     @Override
     protected void onReceiveResult(int resultCode, Bundle resultData) {
-        a.a.setResult(null);
+        completionSource.a.setResult(null);
     }
 }
