@@ -3,6 +3,7 @@ package app.billing2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.tasks.OnSuccessListener;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainActivityNew;
 
@@ -22,9 +23,9 @@ public final class UpdateAndQueryCallback implements c3.e_2, OnSuccessListener {
     @Override
     public final void b(Object p) {
         MainActivityNew mainActivityCreate = (MainActivityNew) target;
-        j8.a_2 it = (j8.a_2) p;
+        AppUpdateInfo it = (AppUpdateInfo) p;
         // 11: the update has been downloaded
-        if (it.b == 11) {
+        if (it.installStatus() == 11) {
             mainActivityCreate.onUpdateDownloaded();
         }
     }

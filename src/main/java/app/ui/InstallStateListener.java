@@ -2,8 +2,9 @@ package app.ui;
 
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainActivityNew;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-public final class InstallStateListener implements q8.a_2 {
+public final class InstallStateListener implements InstallStateUpdatedListener {
     public final MainActivityNew activity;
 
     public InstallStateListener(MainActivityNew activity) {
@@ -15,7 +16,7 @@ public final class InstallStateListener implements q8.a_2 {
      * other state is ignored.
      */
     @Override
-    public final void a(Object object) {
+    public final void onStateUpdate(Object object) {
         MainActivityNew activity = this.activity;
         InstallState state = (InstallState) object;
         // 11 is the "downloaded" install status

@@ -2,6 +2,9 @@ package app.ui;
 
 import android.content.IntentSender;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.tasks.OnSuccessListener;
 
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainActivityNew;
@@ -38,17 +41,17 @@ public final class UpdateInfoCallback implements OnSuccessListener, c7.a_2, c7.f
             ((x9.h_2) callback).a(result);
         } else {
             MainActivityNew activity = (MainActivityNew) this.target;
-            j8.a_2 updateInfo = (j8.a_2) obj;
+            AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
             // 2 means an update is available
-            if (updateInfo.a == 2 && updateInfo.a(j8.c_2.c()) != null) {
+            if (updateInfo.updateAvailability() == 2 && updateInfo.updateIntent(AppUpdateOptions.defaultOptions()) != null) {
                 // requireNonNull makes a missing appUpdateManager or installStateListener throw
                 // NullPointerException here.
-                j8.b_2 manager = Objects.requireNonNull(activity.appUpdateManager);
+                AppUpdateManager manager = Objects.requireNonNull(activity.appUpdateManager);
                 InstallStateListener listener = Objects.requireNonNull(activity.installStateListener);
-                manager.c(listener);
+                manager.registerListener(listener);
                 try {
-                    j8.b_2 updateManager = Objects.requireNonNull(activity.appUpdateManager);
-                    updateManager.e(updateInfo, activity, activity.updateRequestCode);
+                    AppUpdateManager updateManager = Objects.requireNonNull(activity.appUpdateManager);
+                    updateManager.startUpdateFlowForResult(updateInfo, activity, activity.updateRequestCode);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                     activity.onUpdateFlowFailed();

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.tasks.CompleteListenerEntry;
 import com.google.android.play.core.tasks.OnSuccessListener;
@@ -49,7 +50,7 @@ public final class MainActivityNew extends AppCompatActivity implements IntentCa
     public Dialog lockScreenDialog;
     public ReviewManager reviewManager;
     public ReviewManager reviewLauncher;
-    public j8.b_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public InstallStateListener installStateListener;
     public int updateRequestCode = REQUEST_CODE;
 
@@ -60,7 +61,7 @@ public final class MainActivityNew extends AppCompatActivity implements IntentCa
         setContentView(binding.drawerLayout);
         reviewManager = new ReviewManager();
         reviewLauncher = new ReviewManager();
-        appUpdateManager = new j8.b_2();
+        appUpdateManager = new AppUpdateManager();
         installStateListener = new InstallStateListener(this);
 
         binding.menuTv.setOnClickListener(new DrawerToggleClickListener(this));
@@ -95,7 +96,7 @@ public final class MainActivityNew extends AppCompatActivity implements IntentCa
      * Asks the update manager for the update info and hands it to callback when the request succeeds.
      */
     private void requestUpdateInfo(OnSuccessListener callback) {
-        Task info = appUpdateManager.requestUpdateInfo();
+        Task info = appUpdateManager.getAppUpdateInfo();
         info.listeners.add(new CompleteListenerEntry(TaskExecutors.MAIN_THREAD, task -> {
             if (task.isSuccessful()) {
                 callback.b(task.getResult());

@@ -69,9 +69,9 @@ public class ReviewUpdateTest {
 
     @Test
     public void downloadedInstallStateReportsUpdate() {
-        activity.installStateListener.a(new InstallState(2));
+        activity.installStateListener.onStateUpdate(new InstallState(2));
         assertNull(ShadowToast.getTextOfLatestToast());
-        activity.installStateListener.a(new InstallState(11));
+        activity.installStateListener.onStateUpdate(new InstallState(11));
         assertEquals("An update has been downloaded", ShadowToast.getTextOfLatestToast());
     }
 }
