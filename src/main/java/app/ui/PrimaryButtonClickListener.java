@@ -31,6 +31,6 @@ public final class PrimaryButtonClickListener implements View.OnClickListener {
         Task reviewTask = reviewPrompt.requestReviewFlow();
         // ReviewCompleteListener takes the request's result.
         reviewTask.listeners.add(new CompleteListenerEntry(TaskExecutors.MAIN_THREAD, new ReviewCompleteListener(mainActivityNew)));
-        reviewTask.c();
+        reviewTask.flushIfComplete();
     }
 }

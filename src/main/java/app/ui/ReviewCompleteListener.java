@@ -76,7 +76,7 @@ public final class ReviewCompleteListener implements OnCompleteListener {
             // NoOpCompleteListener is registered with executor TaskExecutors.MAIN_THREAD, so the flow's outcome is
             // ignored.
             reviewFlowTask.listeners.add(new CompleteListenerEntry(executor, noOpCompleteListener));
-            reviewFlowTask.c();
+            reviewFlowTask.flushIfComplete();
         }
     }
 }

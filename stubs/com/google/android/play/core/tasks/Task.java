@@ -26,7 +26,7 @@ public final class Task<ResultT> {
     }
 
     /** Hands a complete task to the queued listeners. */
-    public void c() {
+    public void flushIfComplete() {
         synchronized (a) {
             if (!c) {
                 return;

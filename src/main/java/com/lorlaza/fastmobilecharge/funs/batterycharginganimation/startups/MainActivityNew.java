@@ -102,7 +102,7 @@ public final class MainActivityNew extends AppCompatActivity implements IntentCa
                 callback.b(task.getResult());
             }
         }));
-        info.c();
+        info.flushIfComplete();
     }
 
     // The update could not be started: the user is told so.
