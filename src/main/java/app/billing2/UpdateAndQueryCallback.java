@@ -3,6 +3,8 @@ package app.billing2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.tasks.OnSuccessListener;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainActivityNew;
 
 import java.util.List;
@@ -11,7 +13,7 @@ import java.util.List;
  * The target's type depends on which callback fires. `b` needs a `MainActivityNew` and `c` needs a
  * `BillingManager`, and any other object throws ClassCastException on the cast.
  */
-public final class UpdateAndQueryCallback implements c3.e_2, u8.c_2 {
+public final class UpdateAndQueryCallback implements c3.e_2, OnSuccessListener {
     public final Object target;
 
     public UpdateAndQueryCallback(Object target) {
@@ -21,9 +23,9 @@ public final class UpdateAndQueryCallback implements c3.e_2, u8.c_2 {
     @Override
     public final void b(Object p) {
         MainActivityNew mainActivityCreate = (MainActivityNew) target;
-        j8.a_2 it = (j8.a_2) p;
+        AppUpdateInfo it = (AppUpdateInfo) p;
         // 11: the update has been downloaded
-        if (it.b == 11) {
+        if (it.installStatus() == 11) {
             mainActivityCreate.onUpdateDownloaded();
         }
     }

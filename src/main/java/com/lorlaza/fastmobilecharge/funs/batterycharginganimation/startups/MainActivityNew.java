@@ -6,6 +6,12 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.tasks.CompleteListenerEntry;
+import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.connections.ConnectionService;
 
 import ads.IntentCallback;
@@ -15,7 +21,6 @@ import animation.preview.NavigationClickListener;
 import app.animation.ui.ExitSheet;
 import app.billing.BillingCallbacks;
 import app.billing2.UpdateAndQueryCallback;
-import app.review.ReviewPrompt;
 import app.ui.AlarmDialogClickListener;
 import app.ui.AnimationsCategoryClickListener;
 import app.ui.BatteryInfoClickListener;
@@ -43,9 +48,9 @@ public final class MainActivityNew extends AppCompatActivity implements IntentCa
     public MainActivityBinding binding;
     public Dialog alarmDialog;
     public Dialog lockScreenDialog;
-    public ReviewPrompt reviewManager;
-    public r8.d_2 reviewLauncher;
-    public j8.b_2 appUpdateManager;
+    public ReviewManager reviewManager;
+    public ReviewManager reviewLauncher;
+    public AppUpdateManager appUpdateManager;
     public InstallStateListener installStateListener;
     public int updateRequestCode = REQUEST_CODE;
 
@@ -54,9 +59,9 @@ public final class MainActivityNew extends AppCompatActivity implements IntentCa
         super.onCreate(savedInstanceState);
         binding = MainActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.drawerLayout);
-        reviewManager = new ReviewPrompt();
-        reviewLauncher = new r8.d_2();
-        appUpdateManager = new j8.b_2();
+        reviewManager = new ReviewManager();
+        reviewLauncher = new ReviewManager();
+        appUpdateManager = new AppUpdateManager();
         installStateListener = new InstallStateListener(this);
 
         binding.menuTv.setOnClickListener(new DrawerToggleClickListener(this));
@@ -90,14 +95,14 @@ public final class MainActivityNew extends AppCompatActivity implements IntentCa
     /**
      * Asks the update manager for the update info and hands it to callback when the request succeeds.
      */
-    private void requestUpdateInfo(u8.c_2 callback) {
-        u8.n_2 info = appUpdateManager.requestUpdateInfo();
-        info.b.a(new u8.f_2(u8.e_2.a, task -> {
-            if (task.b()) {
-                callback.b(task.a());
+    private void requestUpdateInfo(OnSuccessListener callback) {
+        Task info = appUpdateManager.getAppUpdateInfo();
+        info.listeners.add(new CompleteListenerEntry(TaskExecutors.MAIN_THREAD, task -> {
+            if (task.isSuccessful()) {
+                callback.b(task.getResult());
             }
         }));
-        info.c();
+        info.flushIfComplete();
     }
 
     // The update could not be started: the user is told so.
