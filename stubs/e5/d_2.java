@@ -1,6 +1,8 @@
 // Stand-in for the Mobile Ads SDK's native ad loader (not served here): a(request) never fills; the builder's ad listener hears it later on the main thread.
 package e5;
 
+import com.google.android.gms.ads.LoadAdError;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -21,7 +23,7 @@ public final class d_2 {
         l3_2 listener = setup.adListener;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.a.c(l_2.noFill());
+                listener.a.c(LoadAdError.noFill());
             }
         });
     }

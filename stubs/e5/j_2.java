@@ -1,6 +1,8 @@
 // Stand-in for the Mobile Ads SDK's banner view base (not served here): a(request) never fills; the listener set by then hears it later on the main thread.
 package e5;
 
+import com.google.android.gms.ads.LoadAdError;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -30,7 +32,7 @@ public abstract class j_2 extends FrameLayout {
     public void a(e_2 request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
-                adListener.c(l_2.noFill());
+                adListener.c(LoadAdError.noFill());
             }
         });
     }

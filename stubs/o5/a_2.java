@@ -7,15 +7,15 @@ import android.os.Handler;
 import android.os.Looper;
 
 import e5.e_2;
-import e5.k_2;
-import e5.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class a_2 {
     public static void a(Context context, String adUnitId, e_2 request, b_2 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.e(l_2.noFill()));
+        new Handler(Looper.getMainLooper()).post(() -> callback.e(LoadAdError.noFill()));
     }
 
-    public abstract void b(k_2 callback);
+    public abstract void b(FullScreenContentCallback callback);
 
     public abstract void d(Activity activity);
 }

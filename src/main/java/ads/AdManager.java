@@ -21,6 +21,10 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdConfig;
@@ -77,10 +81,10 @@ public final class AdManager {
         }
         e5.c_2 adListener = new e5.c_2() {
             @Override
-            public void c(e5.l_2 loadAdError) {
+            public void c(LoadAdError loadAdError) {
                 template.setVisibility(View.GONE);
                 headline.setVisibility(View.VISIBLE);
-                Log.e("TAG", "onAdmobNativeAdFailedToLoad: " + loadAdError.b);
+                Log.e("TAG", "onAdmobNativeAdFailedToLoad: " + loadAdError.getMessage());
             }
 
             @Override
@@ -316,11 +320,11 @@ public static void showLoadedInterstitial(Activity activity, Intent intent, Inte
         o5.a_2 loadedAd = AdManager.interstitialAd;
         // On close: clear the visibility flag, stamp PREVIOUS_AD_TIME to start the next delay
         // window, then deliver the intent.
-        loadedAd.b(new e5.k_2() {
+        loadedAd.b(new FullScreenContentCallback() {
             // Called when the ad is closed.
             @Override
             @SuppressLint("SimpleDateFormat")
-            public void d() {
+            public void onAdDismissedFullScreenContent() {
                 // Save interstitial visibility as closed and update previous ad time
                 Context context = activity;
                 SharedPreferences sharedPreferences = context.getSharedPreferences("CHARGING ANIMATION", 0);
@@ -347,7 +351,7 @@ public static void showLoadedInterstitial(Activity activity, Intent intent, Inte
 
             // Called when the ad could not be shown.
             @Override
-            public void f(e5.a_2 adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 Log.e("TAG", "Interstitial Failed to Show.");
                 interstitialAd = null; // Reset interstitial ad
                 Context context = activity;
@@ -361,7 +365,7 @@ public static void showLoadedInterstitial(Activity activity, Intent intent, Inte
 
             // Called when the ad is shown.
             @Override
-            public void h() {
+            public void onAdShowedFullScreenContent() {
                 // Cleared once shown so the same ad is not shown again. The visibility flag set to
                 // true makes DelayedAdClose skip delivering the intent.
                 interstitialAd = null; // Reset interstitial ad

@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.SplashActivity;
 
 /**
@@ -29,7 +31,7 @@ public final class AppOpenAdCallback extends g5.a_2.a_3 {
 
         // Called when the app open ad failed to load.
         @Override
-        public void e(e5.l_2 loadAdError) {
+        public void e(LoadAdError loadAdError) {
             // The flag is cleared before dismiss, so a throwing dismiss still leaves it false.
             if (AdManager.waitDialogShowing) {
                 try {

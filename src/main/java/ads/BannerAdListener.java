@@ -1,6 +1,8 @@
 package ads;
 
 import android.util.Log;
+
+import com.google.android.gms.ads.LoadAdError;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,9 +19,9 @@ public final class BannerAdListener extends e5.c_2 {
 
         // Called when the banner failed to load.
         @Override
-        public void c(e5.l_2 loadAdError) {
+        public void c(LoadAdError loadAdError) {
             bannerView.setVisibility(View.VISIBLE);
-            Log.e("TAG", "admobBannerFails " + loadAdError.b);
+            Log.e("TAG", "admobBannerFails " + loadAdError.getMessage());
         }
 
         // Called when the banner has loaded.

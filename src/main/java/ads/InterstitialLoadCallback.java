@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Handler;
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Keeps the activity and intent so navigation can continue once the interstitial either fails to
  * load or is handed on to be shown.
@@ -15,8 +17,8 @@ public final class InterstitialLoadCallback extends o5.b_2 {
     public final Intent intent;
 
     @Override
-    public final void e(e5.l_2 adError) {
-        Log.e("TAG", "Interstitial Failed to Load." + adError.b);
+    public final void e(LoadAdError adError) {
+        Log.e("TAG", "Interstitial Failed to Load." + adError.getMessage());
         AdManager.interstitialAd = null;
         if (AdManager.waitDialogShowing) {
             try {

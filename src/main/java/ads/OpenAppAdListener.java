@@ -1,11 +1,12 @@
 package ads;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.chargingappads.OpenAppAds;
 
 /**
  * Keeps the OpenAppAds cached ad and its showing flag in step with the ad's display.
  */
-public final class OpenAppAdListener extends e5.k_2 {
+public final class OpenAppAdListener extends FullScreenContentCallback {
     public final OpenAppAds openAppAds;
 
     public OpenAppAdListener(OpenAppAds openAppAds) {
@@ -14,7 +15,7 @@ public final class OpenAppAdListener extends e5.k_2 {
 
     // Clears the finished ad, marks it as not showing and loads the next one
     @Override
-    public final void d() {
+    public final void onAdDismissedFullScreenContent() {
         OpenAppAds openAppAds = this.openAppAds;
         openAppAds.appOpenAd = null;
         openAppAds.isShowingAd = false;
@@ -22,8 +23,8 @@ public final class OpenAppAdListener extends e5.k_2 {
     }
 
     @Override
-    public final void h() {
-        // Reset to false in d, together with the cached ad.
+    public final void onAdShowedFullScreenContent() {
+        // Reset to false in onAdDismissedFullScreenContent, together with the cached ad.
         this.openAppAds.isShowingAd = true;
     }
 }

@@ -13,6 +13,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.gson.Gson;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.chargingappads.ChargingApplication;
@@ -93,8 +95,8 @@ public class AdsTest {
         MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
         AdManager.interstitialAd = new o5.a_2() {
             @Override
-            public void b(e5.k_2 callback) {
-                callback.f(new e5.a_2(0, "Failed to show."));
+            public void b(FullScreenContentCallback callback) {
+                callback.onAdFailedToShowFullScreenContent(new AdError(0, "Failed to show.", "com.google.android.gms.ads"));
             }
 
             @Override
@@ -108,8 +110,8 @@ public class AdsTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         new AppOpenAdCallback(splash, new Intent(splash, MainActivityNew.class), splash).g(new g5.a_2() {
             @Override
-            public void b(e5.k_2 callback) {
-                callback.f(new e5.a_2(0, "Failed to show."));
+            public void b(FullScreenContentCallback callback) {
+                callback.onAdFailedToShowFullScreenContent(new AdError(0, "Failed to show.", "com.google.android.gms.ads"));
             }
 
             @Override

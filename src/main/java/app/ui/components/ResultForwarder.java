@@ -5,6 +5,8 @@ import android.os.RemoteException;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdError;
+
 import m6.c10;
 import m6.d20;
 import m6.f90;
@@ -46,11 +48,11 @@ public final class ResultForwarder implements p5.d_2, gw0 {
     }
 
     @Override
-    public final void a(e5.a_2 result) {
+    public final void a(AdError result) {
         // A RemoteException from u is passed to f90.e with an empty message and not rethrown, so
         // the caller never sees the failure.
         try {
-            ((d20) callback).u(result.a());
+            ((d20) callback).u(result.getCode());
         } catch (RemoteException e) {
             f90.e("", e);
         }
