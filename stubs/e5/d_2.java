@@ -23,7 +23,7 @@ public final class d_2 {
         l3_2 listener = setup.adListener;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.a.c(LoadAdError.noFill());
+                listener.a.onAdFailedToLoad(LoadAdError.noFill());
             }
         });
     }

@@ -1,6 +1,7 @@
 // Stand-in for the Mobile Ads SDK's banner view base (not served here): a(request) never fills; the listener set by then hears it later on the main thread.
 package e5;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 import android.content.Context;
@@ -11,7 +12,7 @@ import android.widget.FrameLayout;
 public abstract class j_2 extends FrameLayout {
     private String adUnitId;
     private f_2 adSize;
-    private c_2 adListener;
+    private AdListener adListener;
 
     public j_2(Context context) {
         super(context);
@@ -25,14 +26,14 @@ public abstract class j_2 extends FrameLayout {
         this.adSize = adSize;
     }
 
-    public void setAdListener(c_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
     public void a(e_2 request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
-                adListener.c(LoadAdError.noFill());
+                adListener.onAdFailedToLoad(LoadAdError.noFill());
             }
         });
     }

@@ -22,6 +22,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
@@ -79,16 +80,16 @@ public final class AdManager {
         } catch (RemoteException e) {
             f90.h("Failed to add google native ad listener", e);
         }
-        e5.c_2 adListener = new e5.c_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(LoadAdError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 template.setVisibility(View.GONE);
                 headline.setVisibility(View.VISIBLE);
                 Log.e("TAG", "onAdmobNativeAdFailedToLoad: " + loadAdError.getMessage());
             }
 
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 template.setVisibility(View.VISIBLE);
                 headline.setVisibility(View.GONE);
                 Log.e("TAG", "onAdmobNativeAdloaded: " + "loaded");

@@ -2,6 +2,7 @@ package ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import android.widget.TextView;
 /**
  * Toggles a fallback text beside a banner: shown when loading fails, hidden once the banner loads.
  */
-public final class BannerAdListener extends e5.c_2 {
+public final class BannerAdListener extends AdListener {
 
         public final TextView bannerView;
 
@@ -19,14 +20,14 @@ public final class BannerAdListener extends e5.c_2 {
 
         // Called when the banner failed to load.
         @Override
-        public void c(LoadAdError loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             bannerView.setVisibility(View.VISIBLE);
             Log.e("TAG", "admobBannerFails " + loadAdError.getMessage());
         }
 
         // Called when the banner has loaded.
         @Override
-        public void e() {
+        public void onAdLoaded() {
             bannerView.setVisibility(View.GONE);
             Log.e("TAG", "admobBannerShown ");
         }
