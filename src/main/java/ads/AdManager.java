@@ -25,6 +25,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -58,7 +59,7 @@ public final class AdManager {
      */
     public static boolean waitDialogShowing = false;
     public static FrameLayout adContainer;
-    public static o5.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     /**
      * Set on each showInterstitial call with ads enabled, before the status and delay checks.
      */
@@ -292,7 +293,7 @@ public static void showInterstitial(AppCompatActivity activity, Intent intent, S
 
                     // InterstitialLoadCallback receives this activity and intent for the load
                     // result.
-                    o5.a_2.a(activity, placementId, new e5.e_2(requestBuilder), new InterstitialLoadCallback(activity, intent));
+                    InterstitialAd.load(activity, placementId, new e5.e_2(requestBuilder), new InterstitialLoadCallback(activity, intent));
                 }
 
                 // Show a loading dialog while the ad is loading
@@ -316,12 +317,12 @@ public static void showInterstitial(AppCompatActivity activity, Intent intent, S
 public static void showLoadedInterstitial(Activity activity, Intent intent, IntentCallback onAdClosedListener) {
     // Without a loaded ad the intent is delivered immediately.
     if (interstitialAd != null) {
-        interstitialAd.d(activity);
+        interstitialAd.show(activity);
         Log.e("TAG-Time", "Interstitial Shown.");
-        o5.a_2 loadedAd = AdManager.interstitialAd;
+        InterstitialAd loadedAd = AdManager.interstitialAd;
         // On close: clear the visibility flag, stamp PREVIOUS_AD_TIME to start the next delay
         // window, then deliver the intent.
-        loadedAd.b(new FullScreenContentCallback() {
+        loadedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             // Called when the ad is closed.
             @Override
             @SuppressLint("SimpleDateFormat")

@@ -7,17 +7,19 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Keeps the activity and intent so navigation can continue once the interstitial either fails to
  * load or is handed on to be shown.
  */
-public final class InterstitialLoadCallback extends o5.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Activity activity;
     public final Intent intent;
 
     @Override
-    public final void e(LoadAdError adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         Log.e("TAG", "Interstitial Failed to Load." + adError.getMessage());
         AdManager.interstitialAd = null;
         if (AdManager.waitDialogShowing) {
@@ -42,10 +44,10 @@ public final class InterstitialLoadCallback extends o5.b_2 {
     }
 
     @Override
-    public final void g(Object ad) {
+    public final void onAdLoaded(Object ad) {
         // Stored before the checks, so the ad is kept even when adInProgress is true and nothing
         // is shown now.
-        AdManager.interstitialAd = (o5.a_2) ad;
+        AdManager.interstitialAd = (InterstitialAd) ad;
         Log.e("TAG", "Interstitial Loaded.");
         if (!AdManager.adInProgress) {
             Handler handler = AdManager.handler;

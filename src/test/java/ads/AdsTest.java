@@ -15,6 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.gson.Gson;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.chargingappads.ChargingApplication;
@@ -93,14 +94,14 @@ public class AdsTest {
         prefs().edit().putBoolean("ADS_ENABLE", true)
                 .putString("INTERSTITIAL_AD", new Gson().toJson(new AdItem("inter-id", "interstitial", "enable"))).commit();
         MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
-        AdManager.interstitialAd = new o5.a_2() {
+        AdManager.interstitialAd = new InterstitialAd() {
             @Override
-            public void b(FullScreenContentCallback callback) {
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
                 callback.onAdFailedToShowFullScreenContent(new AdError(0, "Failed to show.", "com.google.android.gms.ads"));
             }
 
             @Override
-            public void d(Activity activity) {
+            public void show(Activity activity) {
             }
         };
         main.binding.animationsTv.performClick();
