@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.LoadAdError;
 
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.SplashActivity;
@@ -13,7 +14,7 @@ import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.Splas
  * Load callback for the splash app open ad. Both outcomes dismiss the wait dialog before moving
  * on.
  */
-public final class AppOpenAdCallback extends g5.a_2.a_3 {
+public final class AppOpenAdCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
 
         public final Activity activity;
@@ -31,7 +32,7 @@ public final class AppOpenAdCallback extends g5.a_2.a_3 {
 
         // Called when the app open ad failed to load.
         @Override
-        public void e(LoadAdError loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             // The flag is cleared before dismiss, so a throwing dismiss still leaves it false.
             if (AdManager.waitDialogShowing) {
                 try {
@@ -49,8 +50,8 @@ public final class AppOpenAdCallback extends g5.a_2.a_3 {
 
         // Called when the app open ad has loaded.
         @Override
-        public void g(Object appOpenAd) {
-            g5.a_2 _appOpenAd = (g5.a_2) appOpenAd;
+        public void onAdLoaded(Object appOpenAd) {
+            AppOpenAd _appOpenAd = (AppOpenAd) appOpenAd;
             if (AdManager.waitDialogShowing) {
                 try {
                     AdManager.waitDialogShowing = false;
@@ -62,8 +63,8 @@ public final class AppOpenAdCallback extends g5.a_2.a_3 {
             }
             // Shows the ad in the given activity, then registers the callback that delivers the
             // intent on close.
-            _appOpenAd.c(activity);
-            _appOpenAd.b(new InterstitialAdCallback(listener, intent));
+            _appOpenAd.show(activity);
+            _appOpenAd.setFullScreenContentCallback(new InterstitialAdCallback(listener, intent));
             Log.e("TAG", "AppOpenAd- onAdLoaded");
         }
     }

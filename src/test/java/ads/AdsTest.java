@@ -15,6 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.gson.Gson;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R;
@@ -109,14 +110,14 @@ public class AdsTest {
 
         // The splash's app-open ad, loaded, whose show fails.
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        new AppOpenAdCallback(splash, new Intent(splash, MainActivityNew.class), splash).g(new g5.a_2() {
+        new AppOpenAdCallback(splash, new Intent(splash, MainActivityNew.class), splash).onAdLoaded(new AppOpenAd() {
             @Override
-            public void b(FullScreenContentCallback callback) {
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
                 callback.onAdFailedToShowFullScreenContent(new AdError(0, "Failed to show.", "com.google.android.gms.ads"));
             }
 
             @Override
-            public void c(Activity activity) {
+            public void show(Activity activity) {
             }
         });
         assertEquals(MainActivityNew.class.getName(), startedClass(splash));

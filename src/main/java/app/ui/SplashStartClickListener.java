@@ -14,6 +14,7 @@ import ads.AppOpenAdCallback;
 import ads.SplashOpenAppAd;
 import kotlin.text.StringsKt;
 import androidx.core.app.ActivityCompat;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public final class SplashStartClickListener implements View.OnClickListener {
     public final SplashActivity activity;
@@ -48,7 +49,7 @@ public final class SplashStartClickListener implements View.OnClickListener {
                     AppOpenAdCallback callback = new AppOpenAdCallback(activity, intent, activity);
                     AdManager.showWaitDialog(activity, "splash");
                     e5.e_2.a_2 builder = new e5.e_2.a_2();
-                    g5.a_2.a(activity, adUnitId, new e5.e_2(builder), callback);
+                    AppOpenAd.load(activity, adUnitId, new e5.e_2(builder), callback);
                 } else {
                     AdManager.showInterstitial(activity, intent, "splash", activity);
                 }

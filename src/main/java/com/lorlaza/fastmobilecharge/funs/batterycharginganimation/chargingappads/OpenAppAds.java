@@ -18,7 +18,7 @@ import app.ads.AdConfig;
 
 import e5.e_2;
 
-import g5.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -29,8 +29,8 @@ import kotlin.jvm.internal.Intrinsics;
  * either shows a loaded ad or requests one.
  */
 public final class OpenAppAds implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
-    public a_2 appOpenAd;
-    public a_2.a_3 loadCallback;
+    public AppOpenAd appOpenAd;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public final String logTag = "AppsOpenManager";
     public Activity currentActivity;
     public ChargingApplication application;
@@ -56,10 +56,10 @@ public final class OpenAppAds implements Application.ActivityLifecycleCallbacks,
             return;
         }
         // Stamping loadTime on success starts the four-hour window checked by isAdAvailable.
-        this.loadCallback = new a_2.a_3() {
+        this.loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public final void g(Object obj) {
-                a_2 ad = (a_2) obj;
+            public final void onAdLoaded(Object obj) {
+                AppOpenAd ad = (AppOpenAd) obj;
                 OpenAppAds.this.appOpenAd = ad;
                 OpenAppAds.this.loadTime = new Date().getTime();
             }
@@ -106,9 +106,9 @@ public final class OpenAppAds implements Application.ActivityLifecycleCallbacks,
                                 ChargingApplication chargingApplication2 = this.application;
                                 Intrinsics.checkNotNull(chargingApplication2);
                                 String adId = adItem.adId;
-                                a_2.a_3 callback = this.loadCallback;
+                                AppOpenAd.AppOpenAdLoadCallback callback = this.loadCallback;
                                 Intrinsics.checkNotNull(callback);
-                                a_2.a(chargingApplication2, adId, request, callback);
+                                AppOpenAd.load(chargingApplication2, adId, request, callback);
                                 return;
                             }
                             return;
@@ -131,14 +131,14 @@ public final class OpenAppAds implements Application.ActivityLifecycleCallbacks,
             loadAd();
         } else {
             OpenAppAdListener openAppAdListener = new OpenAppAdListener(this);
-            a_2 ad = this.appOpenAd;
+            AppOpenAd ad = this.appOpenAd;
             Intrinsics.checkNotNull(ad);
-            ad.b(openAppAdListener);
-            a_2 adToShow = this.appOpenAd;
+            ad.setFullScreenContentCallback(openAppAdListener);
+            AppOpenAd adToShow = this.appOpenAd;
             Intrinsics.checkNotNull(adToShow);
             Activity activity = this.currentActivity;
             Intrinsics.checkNotNull(activity);
-            adToShow.c(activity);
+            adToShow.show(activity);
         }
         Log.e(this.logTag, "onStart");
     }
