@@ -22,6 +22,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -74,7 +77,7 @@ public final class AdManager {
      * RemoteException at any builder step is logged and the load still proceeds.
      */
     public static void loadNativeAd(Activity activity, String adId, TemplateView template, TextView headline) {
-        e5.d_2.a_2 adLoaderBuilder = new e5.d_2.a_2(activity, adId);
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(activity, adId);
         NativeAdBinder nativeAdBinder = new NativeAdBinder(headline, template, activity);
         try {
             adLoaderBuilder.b.M2(new l30(nativeAdBinder));
@@ -106,9 +109,9 @@ public final class AdManager {
         } catch (RemoteException e) {
             f90.h("Failed to specify native ad options", e);
         }
-        e5.d_2 adLoader = adLoaderBuilder.a();
+        AdLoader adLoader = adLoaderBuilder.build();
         e5.e_2.a_2 requestBuilder = new e5.e_2.a_2();
-        adLoader.a(new e5.e_2(requestBuilder));
+        adLoader.loadAd(new e5.e_2(requestBuilder));
     }
 
     /**
@@ -148,7 +151,7 @@ public final class AdManager {
                     if (Integer.parseInt(bannerNativeAd.adNativeFlag) != 1) {
                         String bannerAdId = bannerNativeAd.bannerId;
                         ViewGroup bannerContainer = adContainer;
-                        e5.j_2 adView = new e5.h_2(activity);
+                        BaseAdView adView = new AdView(activity);
                         bannerContainer.addView(adView);
                         adView.setAdUnitId(bannerAdId);
 
@@ -204,7 +207,7 @@ public final class AdManager {
                         adSize.d = true;
                         adView.setAdSize( adSize);
                         e5.e_2.a_2 requestBuilder = new e5.e_2.a_2();
-                        adView.a(new e5.e_2(requestBuilder));
+                        adView.loadAd(new e5.e_2(requestBuilder));
                         adView.setAdListener(new BannerAdListener(fallbackContainer));
                         templateView.setVisibility(View.GONE);
                         return;

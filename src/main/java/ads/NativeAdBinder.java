@@ -4,12 +4,13 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Passed to the ad loader in loadNativeAd as its native ad listener, carrying the headline,
  * template and activity.
  */
-public final class NativeAdBinder implements s5.b_2.c_2 {
+public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
 
         public final TextView headline;
         public final TemplateView template;

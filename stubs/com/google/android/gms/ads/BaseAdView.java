@@ -1,20 +1,20 @@
-// Stand-in for the Mobile Ads SDK's banner view base (not served here): a(request) never fills; the listener set by then hears it later on the main thread.
-package e5;
-
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.LoadAdError;
+// Stand-in for the Mobile Ads SDK's BaseAdView (not served here): loadAd(request) never fills; the listener set by then hears it later on the main thread.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-public abstract class j_2 extends FrameLayout {
+import e5.e_2;
+import e5.f_2;
+
+public abstract class BaseAdView extends FrameLayout {
     private String adUnitId;
     private f_2 adSize;
     private AdListener adListener;
 
-    public j_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
@@ -30,7 +30,7 @@ public abstract class j_2 extends FrameLayout {
         this.adListener = adListener;
     }
 
-    public void a(e_2 request) {
+    public void loadAd(e_2 request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
                 adListener.onAdFailedToLoad(LoadAdError.noFill());

@@ -1,25 +1,24 @@
-// Stand-in for the Mobile Ads SDK's native ad loader (not served here): a(request) never fills; the builder's ad listener hears it later on the main thread.
-package e5;
-
-import com.google.android.gms.ads.LoadAdError;
+// Stand-in for the Mobile Ads SDK's AdLoader (not served here): loadAd(request) never fills; the builder's ad listener hears it later on the main thread.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
+import e5.e_2;
 import l5.l3_2;
 import m6.l30;
 import m6.ot;
 
-public final class d_2 {
-    private final a_2.Setup setup;
+public final class AdLoader {
+    private final Builder.Setup setup;
 
-    d_2(a_2.Setup setup) {
+    AdLoader(Builder.Setup setup) {
         this.setup = setup;
     }
 
-    public void a(e_2 request) {
+    public void loadAd(e_2 request) {
         l3_2 listener = setup.adListener;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
@@ -28,18 +27,18 @@ public final class d_2 {
         });
     }
 
-    public static final class a_2 {
+    public static final class Builder {
         public final Setup b;
 
-        public a_2(Context context, String adUnitId) {
+        public Builder(Context context, String adUnitId) {
             b = new Setup(adUnitId);
         }
 
-        public d_2 a() {
-            return new d_2(b);
+        public AdLoader build() {
+            return new AdLoader(b);
         }
 
-        /** What the builder collects before a() builds the loader. */
+        /** What the builder collects before build() builds the loader. */
         public static final class Setup {
             public final String adUnitId;
             l30 nativeAdListener;
