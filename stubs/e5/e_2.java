@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's ad request (not served here): carries nothing, nothing is sent.
+// Stand-in for the Mobile Ads SDK's AdRequest, a_2 its Builder (not served here): carries nothing, nothing is sent.
 package e5;
 
 public final class e_2 {

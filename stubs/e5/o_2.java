@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's request configuration (not served here): the test device id list.
+// Stand-in for the Mobile Ads SDK's RequestConfiguration (not served here): the test device id list.
 package e5;
 
 import java.util.List;
