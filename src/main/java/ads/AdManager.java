@@ -21,6 +21,15 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdConfig;
@@ -53,7 +62,7 @@ public final class AdManager {
      */
     public static boolean waitDialogShowing = false;
     public static FrameLayout adContainer;
-    public static o5.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     /**
      * Set on each showInterstitial call with ads enabled, before the status and delay checks.
      */
@@ -68,23 +77,23 @@ public final class AdManager {
      * RemoteException at any builder step is logged and the load still proceeds.
      */
     public static void loadNativeAd(Activity activity, String adId, TemplateView template, TextView headline) {
-        e5.d_2.a_2 adLoaderBuilder = new e5.d_2.a_2(activity, adId);
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(activity, adId);
         NativeAdBinder nativeAdBinder = new NativeAdBinder(headline, template, activity);
         try {
             adLoaderBuilder.b.M2(new l30(nativeAdBinder));
         } catch (RemoteException e) {
             f90.h("Failed to add google native ad listener", e);
         }
-        e5.c_2 adListener = new e5.c_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(e5.l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 template.setVisibility(View.GONE);
                 headline.setVisibility(View.VISIBLE);
-                Log.e("TAG", "onAdmobNativeAdFailedToLoad: " + loadAdError.b);
+                Log.e("TAG", "onAdmobNativeAdFailedToLoad: " + loadAdError.getMessage());
             }
 
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 template.setVisibility(View.VISIBLE);
                 headline.setVisibility(View.GONE);
                 Log.e("TAG", "onAdmobNativeAdloaded: " + "loaded");
@@ -100,9 +109,9 @@ public final class AdManager {
         } catch (RemoteException e) {
             f90.h("Failed to specify native ad options", e);
         }
-        e5.d_2 adLoader = adLoaderBuilder.a();
+        AdLoader adLoader = adLoaderBuilder.build();
         e5.e_2.a_2 requestBuilder = new e5.e_2.a_2();
-        adLoader.a(new e5.e_2(requestBuilder));
+        adLoader.loadAd(new e5.e_2(requestBuilder));
     }
 
     /**
@@ -142,7 +151,7 @@ public final class AdManager {
                     if (Integer.parseInt(bannerNativeAd.adNativeFlag) != 1) {
                         String bannerAdId = bannerNativeAd.bannerId;
                         ViewGroup bannerContainer = adContainer;
-                        e5.j_2 adView = new e5.h_2(activity);
+                        BaseAdView adView = new AdView(activity);
                         bannerContainer.addView(adView);
                         adView.setAdUnitId(bannerAdId);
 
@@ -198,7 +207,7 @@ public final class AdManager {
                         adSize.d = true;
                         adView.setAdSize( adSize);
                         e5.e_2.a_2 requestBuilder = new e5.e_2.a_2();
-                        adView.a(new e5.e_2(requestBuilder));
+                        adView.loadAd(new e5.e_2(requestBuilder));
                         adView.setAdListener(new BannerAdListener(fallbackContainer));
                         templateView.setVisibility(View.GONE);
                         return;
@@ -287,7 +296,7 @@ public static void showInterstitial(AppCompatActivity activity, Intent intent, S
 
                     // InterstitialLoadCallback receives this activity and intent for the load
                     // result.
-                    o5.a_2.a(activity, placementId, new e5.e_2(requestBuilder), new InterstitialLoadCallback(activity, intent));
+                    InterstitialAd.load(activity, placementId, new e5.e_2(requestBuilder), new InterstitialLoadCallback(activity, intent));
                 }
 
                 // Show a loading dialog while the ad is loading
@@ -311,16 +320,16 @@ public static void showInterstitial(AppCompatActivity activity, Intent intent, S
 public static void showLoadedInterstitial(Activity activity, Intent intent, IntentCallback onAdClosedListener) {
     // Without a loaded ad the intent is delivered immediately.
     if (interstitialAd != null) {
-        interstitialAd.d(activity);
+        interstitialAd.show(activity);
         Log.e("TAG-Time", "Interstitial Shown.");
-        o5.a_2 loadedAd = AdManager.interstitialAd;
+        InterstitialAd loadedAd = AdManager.interstitialAd;
         // On close: clear the visibility flag, stamp PREVIOUS_AD_TIME to start the next delay
         // window, then deliver the intent.
-        loadedAd.b(new e5.k_2() {
+        loadedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             // Called when the ad is closed.
             @Override
             @SuppressLint("SimpleDateFormat")
-            public void d() {
+            public void onAdDismissedFullScreenContent() {
                 // Save interstitial visibility as closed and update previous ad time
                 Context context = activity;
                 SharedPreferences sharedPreferences = context.getSharedPreferences("CHARGING ANIMATION", 0);
@@ -347,7 +356,7 @@ public static void showLoadedInterstitial(Activity activity, Intent intent, Inte
 
             // Called when the ad could not be shown.
             @Override
-            public void f(e5.a_2 adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 Log.e("TAG", "Interstitial Failed to Show.");
                 interstitialAd = null; // Reset interstitial ad
                 Context context = activity;
@@ -361,7 +370,7 @@ public static void showLoadedInterstitial(Activity activity, Intent intent, Inte
 
             // Called when the ad is shown.
             @Override
-            public void h() {
+            public void onAdShowedFullScreenContent() {
                 // Cleared once shown so the same ad is not shown again. The visibility flag set to
                 // true makes DelayedAdClose skip delivering the intent.
                 interstitialAd = null; // Reset interstitial ad

@@ -13,6 +13,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.gson.Gson;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.chargingappads.ChargingApplication;
@@ -91,14 +95,14 @@ public class AdsTest {
         prefs().edit().putBoolean("ADS_ENABLE", true)
                 .putString("INTERSTITIAL_AD", new Gson().toJson(new AdItem("inter-id", "interstitial", "enable"))).commit();
         MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
-        AdManager.interstitialAd = new o5.a_2() {
+        AdManager.interstitialAd = new InterstitialAd() {
             @Override
-            public void b(e5.k_2 callback) {
-                callback.f(new e5.a_2(0, "Failed to show."));
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                callback.onAdFailedToShowFullScreenContent(new AdError(0, "Failed to show.", "com.google.android.gms.ads"));
             }
 
             @Override
-            public void d(Activity activity) {
+            public void show(Activity activity) {
             }
         };
         main.binding.animationsTv.performClick();
@@ -106,14 +110,14 @@ public class AdsTest {
 
         // The splash's app-open ad, loaded, whose show fails.
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        new AppOpenAdCallback(splash, new Intent(splash, MainActivityNew.class), splash).g(new g5.a_2() {
+        new AppOpenAdCallback(splash, new Intent(splash, MainActivityNew.class), splash).onAdLoaded(new AppOpenAd() {
             @Override
-            public void b(e5.k_2 callback) {
-                callback.f(new e5.a_2(0, "Failed to show."));
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                callback.onAdFailedToShowFullScreenContent(new AdError(0, "Failed to show.", "com.google.android.gms.ads"));
             }
 
             @Override
-            public void c(Activity activity) {
+            public void show(Activity activity) {
             }
         });
         assertEquals(MainActivityNew.class.getName(), startedClass(splash));

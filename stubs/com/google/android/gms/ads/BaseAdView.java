@@ -1,17 +1,20 @@
-// Stand-in for the Mobile Ads SDK's banner view base (not served here): a(request) never fills; the listener set by then hears it later on the main thread.
-package e5;
+// Stand-in for the Mobile Ads SDK's BaseAdView (not served here): loadAd(request) never fills; the listener set by then hears it later on the main thread.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-public abstract class j_2 extends FrameLayout {
+import e5.e_2;
+import e5.f_2;
+
+public abstract class BaseAdView extends FrameLayout {
     private String adUnitId;
     private f_2 adSize;
-    private c_2 adListener;
+    private AdListener adListener;
 
-    public j_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
@@ -23,14 +26,14 @@ public abstract class j_2 extends FrameLayout {
         this.adSize = adSize;
     }
 
-    public void setAdListener(c_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public void a(e_2 request) {
+    public void loadAd(e_2 request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
-                adListener.c(l_2.noFill());
+                adListener.onAdFailedToLoad(LoadAdError.noFill());
             }
         });
     }
