@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Reads lines from a byte stream through an 8192-byte buffer. All state is guarded by the stream's
@@ -42,8 +43,8 @@ public final class LineReader implements Closeable {
     if (charset == null) {
       throw new NullPointerException();
     }
-    // Only the charset held in d3.d_2.a is accepted. Any other charset throws.
-    if (!charset.equals(d3.d_2.a)) {
+    // Only US-ASCII is accepted. Any other charset throws.
+    if (!charset.equals(StandardCharsets.US_ASCII)) {
       throw new IllegalArgumentException("Unsupported encoding");
     }
     this.inputStream = inputStream;
