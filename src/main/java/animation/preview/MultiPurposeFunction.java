@@ -1,6 +1,7 @@
 package animation.preview;
 
-import a5.b0_2;
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -16,7 +17,7 @@ import xa.z_2;
 /**
  * kind selects what apply does: 1 runs the query, and every other value encodes an event.
  */
-public final class MultiPurposeFunction implements c7.e_2, b0_2.a_2, ab.g_2.a_2, p4.e_2 {
+public final class MultiPurposeFunction implements c7.e_2, SQLiteEventStore.Function, ab.g_2.a_2, Transformer {
     public final int kind;
 
     public MultiPurposeFunction(int i) {
@@ -30,7 +31,7 @@ public final class MultiPurposeFunction implements c7.e_2, b0_2.a_2, ab.g_2.a_2,
                 SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
                 // Lists each transport context that has at least one event. distinct keeps a
                 // context with several events to one row.
-                return (List) b0_2.s(sQLiteDatabase.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new a5.t_2());
+                return (List) SQLiteEventStore.tryWithCursor(sQLiteDatabase.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new a5.TransportContextsReader());
             }
             default: {
                 ya.b_2 event = (ya.b_2) obj;

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainActivityNew;
 
 import listeners.ToggleListener;
@@ -16,7 +18,7 @@ import toast.ToastHelper;
  * Unrelated callback roles share one owner field. Each method casts owner to its own type, so a
  * wrapper built for one role throws ClassCastException in another.
  */
-public final class LockScreenWrapper implements ToggleListener, a5.b0_2.a_2, c7.a_2, ra.a_2.a_3 {
+public final class LockScreenWrapper implements ToggleListener, SQLiteEventStore.Function, c7.a_2, ra.a_2.a_3 {
     public final Object owner;
 
     public LockScreenWrapper(Object owner) {
@@ -70,12 +72,12 @@ public final class LockScreenWrapper implements ToggleListener, a5.b0_2.a_2, c7.
 
     @Override
     public final Object apply(Object obj) {
-        a5.b0_2 store = (a5.b0_2) this.owner;
+        SQLiteEventStore store = (SQLiteEventStore) this.owner;
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        // Dropped events are cleared first, then last_metrics_upload_ms is set from store.s.a(),
+        // Dropped events are cleared first, then last_metrics_upload_ms is set from store.wallClock.getTime(),
         // both on the database passed in.
         database.compileStatement("DELETE FROM log_event_dropped").execute();
-        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.s.a()).execute();
+        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.wallClock.getTime()).execute();
         return null;
     }
 

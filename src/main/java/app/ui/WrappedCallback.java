@@ -5,6 +5,9 @@ import android.database.Cursor;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.SplashActivity;
 import toast.ToastHelper;
 
@@ -12,7 +15,7 @@ import toast.ToastHelper;
  * One class serves three callback roles, so source must be the type each method casts to, or that
  * call throws ClassCastException.
  */
-public final class WrappedCallback implements ActivityResultCallback, a5.b0_2.a_2, c7.f_2 {
+public final class WrappedCallback implements ActivityResultCallback, SQLiteEventStore.Function, c7.f_2 {
     public final Object source;
 
     public WrappedCallback(Object obj) {
@@ -30,14 +33,14 @@ public final class WrappedCallback implements ActivityResultCallback, a5.b0_2.a_
 
     @Override
     public final Object apply(Object obj) {
-        a5.b0_2 store = (a5.b0_2) this.source;
+        SQLiteEventStore store = (SQLiteEventStore) this.source;
         Cursor cursor = (Cursor) obj;
         // Each row's int and string go to the store with MAX_RETRIES_REACHED; an empty cursor does
         // nothing.
         while (cursor.moveToNext()) {
             int i = cursor.getInt(0);
             String string = cursor.getString(1);
-            store.i(i, w4.c_2.a_2.MAX_RETRIES_REACHED, string);
+            store.recordLogEventDropped(i, LogEventDropped.Reason.MAX_RETRIES_REACHED, string);
         }
         return null;
     }

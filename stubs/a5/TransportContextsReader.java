@@ -1,18 +1,19 @@
-// Stand-in for DataTransport's row reader (not served here): apply(cursor) gives every row as
-// ContentValues.
+// Stand-in for DataTransport's reader of the active transport contexts (not served here):
+// apply(cursor) gives every row as ContentValues.
 package a5;
 
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class t_2 implements b0_2.a_2 {
+public final class TransportContextsReader implements SQLiteEventStore.Function<Cursor, List<ContentValues>> {
     @Override
-    public Object apply(Object obj) {
-        Cursor cursor = (Cursor) obj;
+    public List<ContentValues> apply(Cursor cursor) {
         List<ContentValues> rows = new ArrayList<>();
         while (cursor.moveToNext()) {
             ContentValues row = new ContentValues();
