@@ -2,6 +2,7 @@ package animation.preview;
 
 import com.google.android.datatransport.Transformer;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -17,7 +18,7 @@ import xa.z_2;
 /**
  * kind selects what apply does: 1 runs the query, and every other value encodes an event.
  */
-public final class MultiPurposeFunction implements c7.e_2, SQLiteEventStore.Function, ab.g_2.a_2, Transformer {
+public final class MultiPurposeFunction implements c7.e_2, SQLiteEventStore.Function, LibraryVersionComponent.VersionExtractor<Context>, Transformer {
     public final int kind;
 
     public MultiPurposeFunction(int i) {
@@ -50,7 +51,7 @@ public final class MultiPurposeFunction implements c7.e_2, SQLiteEventStore.Func
     }
 
     @Override
-    public final String a(Context context) {
+    public final String extract(Context context) {
         ApplicationInfo applicationInfo = context.getApplicationInfo();
         // For example "34". Empty when no ApplicationInfo is available.
         return applicationInfo != null ? String.valueOf(applicationInfo.targetSdkVersion) : "";

@@ -6,6 +6,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainActivityNew;
 
@@ -18,7 +21,7 @@ import toast.ToastHelper;
  * Unrelated callback roles share one owner field. Each method casts owner to its own type, so a
  * wrapper built for one role throws ClassCastException in another.
  */
-public final class LockScreenWrapper implements ToggleListener, SQLiteEventStore.Function, c7.a_2, ra.a_2.a_3 {
+public final class LockScreenWrapper implements ToggleListener, SQLiteEventStore.Function, c7.a_2, Deferred.DeferredHandler {
     public final Object owner;
 
     public LockScreenWrapper(Object owner) {
@@ -31,11 +34,11 @@ public final class LockScreenWrapper implements ToggleListener, SQLiteEventStore
         // The report file is deleted only after a successful enqueue. A failed delete is logged
         // but still returns true.
         if (task.o()) {
-            j9.z_2 report = (j9.z_2) task.k();
+            CrashlyticsReportWithSessionId report = (CrashlyticsReportWithSessionId) task.k();
             j6.b_2 logger = j6.b_2.t;
             logger.b(new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ")
-                    .append(report.c()).toString());
-            File file = report.b();
+                    .append(report.getSessionId()).toString());
+            File file = report.getReportFile();
             if (file.delete()) {
                 logger.b(new StringBuilder("Deleted report file: ").append(file.getPath()).toString());
             } else {
@@ -82,7 +85,7 @@ public final class LockScreenWrapper implements ToggleListener, SQLiteEventStore
     }
 
     @Override
-    public final void c(ra.b_2 provider) {
+    public final void handle(Provider provider) {
         ((t9.a_2) this.owner).b.set((b9.a_2) provider.get());
     }
 }

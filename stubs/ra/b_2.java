@@ -1,6 +1,0 @@
-// Stand-in for Firebase's component provider (not served here).
-package ra;
-
-public interface b_2 {
-    Object get();
-}
