@@ -2,6 +2,9 @@ package animation.preview;
 
 import com.google.android.datatransport.Transformer;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.firebase.encoders.proto.ProtobufEncoder;
+import com.google.firebase.messaging.ProtoEncoderDoNotUse;
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import android.content.Context;
@@ -12,8 +15,6 @@ import android.util.Log;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.List;
-
-import xa.z_2;
 
 /**
  * kind selects what apply does: 1 runs the query, and every other value encodes an event.
@@ -35,11 +36,11 @@ public final class MultiPurposeFunction implements c7.e_2, SQLiteEventStore.Func
                 return (List) SQLiteEventStore.tryWithCursor(sQLiteDatabase.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new a5.TransportContextsReader());
             }
             default: {
-                ya.b_2 event = (ya.b_2) obj;
-                na.h_2 encoder = z_2.a;
+                MessagingClientEventExtension event = (MessagingClientEventExtension) obj;
+                ProtobufEncoder encoder = ProtoEncoderDoNotUse.ENCODER;
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 try {
-                    encoder.a(event, stream);
+                    encoder.encode(event, stream);
                 } catch (IOException e) {
                     // encoding errors are ignored
                 }
