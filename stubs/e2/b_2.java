@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's battery not low constraint controller (an internal, not served here): met above 15 percent, or when the level is unknown.
+// Stand-in for WorkManager's battery not low constraint controller, built on the c_2 controller stand-in: met above 15 percent, or when the level is unknown.
 package e2;
 
 import android.content.Context;
@@ -6,8 +6,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.BatteryManager;
 
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 public final class b_2 extends c_2<Boolean> {
-    public b_2(Context context, k2.a_2 taskExecutor) {
+    public b_2(Context context, TaskExecutor taskExecutor) {
         super(new f2.d_2<>(context, b_2::read));
     }
 

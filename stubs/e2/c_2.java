@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's constraint controller (an internal, not served here): a = tracked work spec ids, b = current value, c = tracker, d = callback; c(value) = constrained, d(ids) replaces the ids, e reports.
+// Stand-in for WorkManager's constraint controller (WorkManager's own ConstraintController keeps these members private and takes WorkSpecs): a = tracked work spec ids, b = current value, c = tracker, d = callback; c(value) = constrained, d(ids) replaces the ids, e reports.
 package e2;
 
 import java.util.ArrayList;

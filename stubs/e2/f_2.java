@@ -1,12 +1,14 @@
-// Stand-in for WorkManager's network not roaming constraint controller (an internal, not served here): met while the active network is connected and not roaming.
+// Stand-in for WorkManager's network not roaming constraint controller, built on the c_2 controller stand-in: met while the active network is connected and not roaming.
 package e2;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 public final class f_2 extends c_2<Boolean> {
-    public f_2(Context context, k2.a_2 taskExecutor) {
+    public f_2(Context context, TaskExecutor taskExecutor) {
         super(new f2.d_2<>(context, f_2::read));
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's constraint tracker (an internal, not served here): c = lock, d = attached controllers, e = the state last read; a(controller) attaches one and gives it the state, d() stops tracking.
+// Stand-in for WorkManager's constraint tracker (WorkManager's own ConstraintTracker keeps its lock and listeners private): c = lock, d = attached controllers, e = the state last read; a(controller) attaches one and gives it the state, d() stops tracking.
 package f2;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's logger (an internal, not served here): e makes a class's log tag, c() is the logger, a logs a debug message.
+// Stand-in for WorkManager's logger (WorkManager's own Logger prefixes each tag with "WM-"; tags here are used as given): e makes a class's log tag, c() is the logger, a logs a debug message.
 package y1;
 
 import android.util.Log;

@@ -2,6 +2,8 @@ package work.constraints;
 
 import android.content.Context;
 
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 import e2.e_2;
 import e2.f_2;
 import e2.g_2;
@@ -27,7 +29,7 @@ public final class WorkConstraintsTracker implements e2.c_2.a_2 {
      */
     public WorkConstraintsTracker(
             Context context,
-            k2.a_2 taskExecutor,
+            TaskExecutor taskExecutor,
             WorkConstraintsCallback callback) {
 
         Context appContext = context.getApplicationContext();
