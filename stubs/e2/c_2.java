@@ -44,7 +44,7 @@ public abstract class c_2<T> {
             return;
         }
         boolean constrained = value != null && c(value);
-        y1.l_2.c().a(getClass().getSimpleName(), (constrained ? "Constraint not met for " : "Constraint met for ") + a);
+        y1.Logger.get().debug(getClass().getSimpleName(), (constrained ? "Constraint not met for " : "Constraint met for ") + a);
     }
 
     /** The tracker that a controller reports to. */

@@ -16,7 +16,7 @@ import java.util.Collection;
  */
 public final class WorkConstraintsTracker implements e2.c_2.a_2 {
 
-    public static final String TAG = y1.l_2.e("WorkConstraintsTracker");
+    public static final String TAG = y1.Logger.tag("WorkConstraintsTracker");
 
     public final WorkConstraintsCallback mCallback;
     public final e2.c_2<?>[] mConstraintControllers;
@@ -61,7 +61,7 @@ public final class WorkConstraintsTracker implements e2.c_2.a_2 {
                 Object trackedConstraint = controller.b;
                 if (trackedConstraint != null && controller.c(trackedConstraint)
                         && controller.a.contains(workSpecId)) {
-                    y1.l_2.c().a(TAG, String.format("Work %s constrained by %s",
+                    y1.Logger.get().debug(TAG, String.format("Work %s constrained by %s",
                             workSpecId, controller.getClass().getSimpleName()));
                     return false;
                 }
