@@ -1,4 +1,4 @@
-// Stand-in for Firebase's analytics connector type (not served here).
+// Stand-in for the deferred Firebase component type that t9.a_2 holds (not served here).
 package b9;
 
 public interface a_2 {

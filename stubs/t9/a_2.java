@@ -1,4 +1,5 @@
-// Stand-in for the holder of the analytics connector (not served here): b, set when it arrives.
+// Stand-in for the holder of a deferred Firebase component (not served here): b, set when the
+// component arrives through LockScreenWrapper's Deferred.DeferredHandler.
 package t9;
 
 import java.util.concurrent.atomic.AtomicReference;
