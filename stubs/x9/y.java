@@ -25,6 +25,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import com.google.firebase.FirebaseApp;
+
 import fa.Node;
 
 public final class y {
@@ -41,7 +43,7 @@ public final class y {
     }
 
     /** The repo of app's database at location. */
-    public static y a(String location, w8.d_2 app) {
+    public static y a(String location, FirebaseApp app) {
         return new y(location);
     }
 

@@ -4,23 +4,23 @@ package app.storage;
 
 import android.net.Uri;
 
-import app.firebase.AppInstance;
+import com.google.firebase.FirebaseApp;
 
 public final class CloudStorage {
-    public final AppInstance app;
+    public final FirebaseApp app;
     public final String bucketName;
 
-    private CloudStorage(AppInstance app, String bucketName) {
+    private CloudStorage(FirebaseApp app, String bucketName) {
         this.app = app;
         this.bucketName = bucketName;
     }
 
     /** bucketUri is gs://<bucket>, or null for none. */
-    public static CloudStorage create(AppInstance app, Uri bucketUri) {
+    public static CloudStorage create(FirebaseApp app, Uri bucketUri) {
         return new CloudStorage(app, bucketUri == null ? null : bucketUri.getAuthority());
     }
 
     public String location() {
-        return app.app.setting("firebase_storage_url");
+        return app.setting("firebase_storage_url");
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.checks.ArgumentChecks;
 import app.collections.CollectionHelpers;
 import app.data.StorageUris;
-import app.firebase.AppInstance;
+import com.google.firebase.FirebaseApp;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.range.IntProgression;
 import app.range.IntRange;
@@ -251,7 +251,7 @@ public final class PreviewAdapter2 extends RecyclerView.Adapter {
             super(previewItemBinding.rootView);
             this.binding = previewItemBinding;
             CloudStorage instance;
-            AppInstance app = AppInstance.getDefault();
+            FirebaseApp app = FirebaseApp.getInstance();
             app.ensureAlive();
             String bucket = app.options.storageBucket;
             if (bucket == null) {

@@ -38,7 +38,7 @@ import m6.x80;
 
 import s9.f_2;
 
-import w8.d_2;
+import com.google.firebase.FirebaseApp;
 
 import x9.m_2;
 import x9.y;
@@ -49,7 +49,7 @@ public final class ChargingApplication extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        d_2.g(getApplicationContext());
+        FirebaseApp.initializeApp(getApplicationContext());
         // Start the mobile ads settings manager only once
         m2_2 mobileAds = m2_2.a();
         initialize:
