@@ -11,13 +11,13 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class DownloadUrlTask implements Runnable {
     private final StorageRef reference;
-    private final TaskSource source;
+    private final TaskCompletionSource<Uri> source;
 
-    public DownloadUrlTask(StorageRef reference, TaskSource source) {
+    public DownloadUrlTask(StorageRef reference, TaskCompletionSource<Uri> source) {
         this.reference = reference;
         this.source = source;
     }

@@ -7,6 +7,8 @@ import android.content.pm.ApplicationInfo;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.List;
@@ -16,7 +18,7 @@ import xa.z_2;
 /**
  * kind selects what apply does: 1 runs the query, and every other value encodes an event.
  */
-public final class MultiPurposeFunction implements c7.e_2, b0_2.a_2, ab.g_2.a_2, p4.e_2 {
+public final class MultiPurposeFunction implements OnFailureListener, b0_2.a_2, ab.g_2.a_2, p4.e_2 {
     public final int kind;
 
     public MultiPurposeFunction(int i) {

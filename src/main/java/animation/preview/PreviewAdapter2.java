@@ -28,9 +28,9 @@ import app.storage.CloudStorage;
 import app.storage.DownloadUrlTask;
 import app.storage.StorageRef;
 import app.storage.TaskScheduler;
-import app.tasks.TaskExecutors;
-import app.tasks.TaskImpl;
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 import app.text.DelimiterMatcher;
 import app.text.DelimiterRanges;
 import app.text.StringHelpers;
@@ -161,18 +161,18 @@ public final class PreviewAdapter2 extends RecyclerView.Adapter {
                     // host must equal the bucket, ignoring case.
                     ArgumentChecks.check("The supplied bucketname does not match the storage bucket of the current instance.", TextUtils.isEmpty(bucket) || storageUri.getAuthority().equalsIgnoreCase(bucket));
                     StorageRef reference = new StorageRef(storageUri, storage);
-                    TaskSource taskSource = new TaskSource();
+                    TaskCompletionSource taskSource = new TaskCompletionSource();
                     LinkedBlockingQueue pendingQueue = TaskScheduler.queue;
                     // The download-URL lookup runs on the scheduler's executor, and its result
-                    // comes back only through taskSource.task.
+                    // comes back only through taskSource.getTask().
                     TaskScheduler.executor.execute(new DownloadUrlTask(reference, taskSource));
-                    TaskImpl task = taskSource.task;
+                    Task task = taskSource.getTask();
                     UriLoadListener uriLoadListener = new UriLoadListener(selectedUri, previewHolder, previewItemBinding);
                     task.getClass();
                     // Success is delivered on the main thread because the listener is given the
                     // holder's views.
-                    task.addSuccessListener(TaskExecutors.MAIN_THREAD, uriLoadListener);
-                    task.addFailureListener(new MultiPurposeFunction(0));
+                    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, uriLoadListener);
+                    task.addOnFailureListener(new MultiPurposeFunction(0));
                 } catch (UnsupportedEncodingException exception) {
                     Log.e("FirebaseStorage", "Unable to parse location:" + url, exception);
                     throw new IllegalArgumentException("The storage Uri could not be parsed.");

@@ -9,6 +9,9 @@ import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainA
 
 import listeners.ToggleListener;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
 import java.io.File;
 import toast.ToastHelper;
 
@@ -16,7 +19,7 @@ import toast.ToastHelper;
  * Unrelated callback roles share one owner field. Each method casts owner to its own type, so a
  * wrapper built for one role throws ClassCastException in another.
  */
-public final class LockScreenWrapper implements ToggleListener, a5.b0_2.a_2, c7.a_2, ra.a_2.a_3 {
+public final class LockScreenWrapper implements ToggleListener, a5.b0_2.a_2, Continuation, ra.a_2.a_3 {
     public final Object owner;
 
     public LockScreenWrapper(Object owner) {
@@ -24,12 +27,12 @@ public final class LockScreenWrapper implements ToggleListener, a5.b0_2.a_2, c7.
     }
 
     @Override
-    public final Object a(c7.i_2 task) {
+    public final Object then(Task task) {
         boolean enqueued;
         // The report file is deleted only after a successful enqueue. A failed delete is logged
         // but still returns true.
-        if (task.o()) {
-            j9.z_2 report = (j9.z_2) task.k();
+        if (task.isSuccessful()) {
+            j9.z_2 report = (j9.z_2) task.getResult();
             j6.b_2 logger = j6.b_2.t;
             logger.b(new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ")
                     .append(report.c()).toString());
@@ -42,7 +45,7 @@ public final class LockScreenWrapper implements ToggleListener, a5.b0_2.a_2, c7.
             }
             enqueued = true;
         } else {
-            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.j());
+            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
             enqueued = false;
         }
         return enqueued;

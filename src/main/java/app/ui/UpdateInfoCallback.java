@@ -2,6 +2,8 @@ package app.ui;
 
 import android.content.IntentSender;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainActivityNew;
 
 import java.util.Objects;
@@ -11,7 +13,7 @@ import java.util.concurrent.CountDownLatch;
  * kind picks the role of b(). Nonzero forwards a result string to a callback target; 0 handles
  * update info for a MainActivityNew target.
  */
-public final class UpdateInfoCallback implements u8.c_2, c7.a_2, c7.f_2 {
+public final class UpdateInfoCallback implements u8.c_2, Continuation, c7.f_2 {
     public final int kind;
     public final Object target;
 
@@ -21,7 +23,7 @@ public final class UpdateInfoCallback implements u8.c_2, c7.a_2, c7.f_2 {
     }
 
     @Override
-    public final Object a(c7.i_2 task) {
+    public final Object then(Task task) {
         // Releases one latch count whatever the task outcome.
         CountDownLatch latch = (CountDownLatch) this.target;
         latch.countDown();

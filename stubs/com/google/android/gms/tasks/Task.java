@@ -1,19 +1,20 @@
-// Stand-in for the Tasks API task implementation (not served here): completes once with a result
-// or an exception; listeners added before or after that hear of it through their executors.
-package app.tasks;
+// Stand-in for the Tasks API task (not served here): completes once with a result or an exception;
+// listeners added before or after that hear of it through their executors. isSuccessful(),
+// getResult() and getException() read the outcome.
+package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public final class TaskImpl extends c7.i_2 {
+public final class Task<TResult> {
     private final Object lock = new Object();
     private final List<Runnable> waiting = new ArrayList<>();
     private boolean complete;
-    private Object result;
+    private TResult result;
     private Exception exception;
 
-    public TaskImpl addSuccessListener(Executor executor, c7.f_2 listener) {
+    public Task<TResult> addOnSuccessListener(Executor executor, c7.f_2 listener) {
         whenComplete(() -> {
             if (exception == null) {
                 executor.execute(() -> listener.b(result));
@@ -23,7 +24,7 @@ public final class TaskImpl extends c7.i_2 {
     }
 
     /** The listener hears on the main thread. */
-    public TaskImpl addFailureListener(c7.e_2 listener) {
+    public Task<TResult> addOnFailureListener(OnFailureListener listener) {
         whenComplete(() -> {
             if (exception != null) {
                 TaskExecutors.MAIN_THREAD.execute(() -> listener.onFailure(exception));
@@ -42,7 +43,7 @@ public final class TaskImpl extends c7.i_2 {
         action.run();
     }
 
-    void complete(Object result, Exception exception) {
+    void complete(TResult result, Exception exception) {
         List<Runnable> actions;
         synchronized (lock) {
             if (complete) {
@@ -59,15 +60,13 @@ public final class TaskImpl extends c7.i_2 {
         }
     }
 
-    @Override
-    public boolean o() {
+    public boolean isSuccessful() {
         synchronized (lock) {
             return complete && exception == null;
         }
     }
 
-    @Override
-    public Object k() {
+    public TResult getResult() {
         synchronized (lock) {
             if (!complete) {
                 throw new IllegalStateException("Task is not yet complete");
@@ -79,8 +78,7 @@ public final class TaskImpl extends c7.i_2 {
         }
     }
 
-    @Override
-    public Exception j() {
+    public Exception getException() {
         synchronized (lock) {
             return exception;
         }

@@ -1,5 +1,5 @@
 // Stand-in for the Tasks API executors (not served here): MAIN_THREAD posts to the main looper.
-package app.tasks;
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;

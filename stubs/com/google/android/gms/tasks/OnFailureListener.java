@@ -1,6 +1,6 @@
 // Stand-in for the Tasks API failure listener (not served here).
-package c7;
+package com.google.android.gms.tasks;
 
-public interface e_2 {
+public interface OnFailureListener {
     void onFailure(Exception exception);
 }
