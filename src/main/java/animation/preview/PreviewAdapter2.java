@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.checks.ArgumentChecks;
 import app.collections.CollectionHelpers;
-import app.data.StorageUris;
+import com.google.firebase.storage.internal.Util;
 import com.google.firebase.FirebaseApp;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.range.IntProgression;
@@ -24,10 +24,10 @@ import app.range.IntRange;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import app.sequences.SequenceIterable;
-import app.storage.CloudStorage;
-import app.storage.DownloadUrlTask;
-import app.storage.StorageRef;
-import app.storage.TaskScheduler;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.GetDownloadUrlTask;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.StorageTaskScheduler;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -144,7 +144,7 @@ public final class PreviewAdapter2 extends RecyclerView.Adapter {
             sb.append(gifName);
             String url = sb.toString();
             Log.e("TAG", "Final Url -- " + gifName);
-            CloudStorage storage = previewHolder.storage;
+            FirebaseStorage storage = previewHolder.storage;
             storage.getClass();
             // Each of these checks throws IllegalArgumentException straight out of
             // onBindViewHolder, not through the task.
@@ -152,7 +152,7 @@ public final class PreviewAdapter2 extends RecyclerView.Adapter {
             String lowerCase = url.toLowerCase();
             if (lowerCase.startsWith("gs://") || lowerCase.startsWith("https://") || lowerCase.startsWith("http://")) {
                 try {
-                    Uri storageUri = StorageUris.normalize(url);
+                    Uri storageUri = Util.normalize(url);
                     if (storageUri == null) {
                         throw new IllegalArgumentException("The storage Uri could not be parsed.");
                     }
@@ -160,12 +160,12 @@ public final class PreviewAdapter2 extends RecyclerView.Adapter {
                     // An empty bucket on the storage instance accepts any authority. Otherwise the
                     // host must equal the bucket, ignoring case.
                     ArgumentChecks.check("The supplied bucketname does not match the storage bucket of the current instance.", TextUtils.isEmpty(bucket) || storageUri.getAuthority().equalsIgnoreCase(bucket));
-                    StorageRef reference = new StorageRef(storageUri, storage);
+                    StorageReference reference = new StorageReference(storageUri, storage);
                     TaskCompletionSource taskSource = new TaskCompletionSource();
-                    LinkedBlockingQueue pendingQueue = TaskScheduler.queue;
+                    LinkedBlockingQueue pendingQueue = StorageTaskScheduler.commandQueue;
                     // The download-URL lookup runs on the scheduler's executor, and its result
                     // comes back only through taskSource.getTask().
-                    TaskScheduler.executor.execute(new DownloadUrlTask(reference, taskSource));
+                    StorageTaskScheduler.COMMAND_POOL_EXECUTOR.execute(new GetDownloadUrlTask(reference, taskSource));
                     Task task = taskSource.getTask();
                     UriLoadListener uriLoadListener = new UriLoadListener(selectedUri, previewHolder, previewItemBinding);
                     task.getClass();
@@ -241,25 +241,25 @@ public final class PreviewAdapter2 extends RecyclerView.Adapter {
     }
 
     /**
-     * Holds the row binding plus a CloudStorage instance for the default app's configured bucket.
+     * Holds the row binding plus a FirebaseStorage instance for the default app's configured bucket.
      */
     public static final class PreviewHolder extends RecyclerView.ViewHolder {
         public final PreviewItemBinding binding;
-        public final CloudStorage storage;
+        public final FirebaseStorage storage;
 
         public PreviewHolder(PreviewItemBinding previewItemBinding) {
             super(previewItemBinding.rootView);
             this.binding = previewItemBinding;
-            CloudStorage instance;
+            FirebaseStorage instance;
             FirebaseApp app = FirebaseApp.getInstance();
             app.ensureAlive();
             String bucket = app.options.storageBucket;
             if (bucket == null) {
-                instance = CloudStorage.create(app, null);
+                instance = FirebaseStorage.create(app, null);
             } else {
                 try {
                     app.ensureAlive();
-                    instance = CloudStorage.create(app, StorageUris.normalize("gs://" + app.options.storageBucket));
+                    instance = FirebaseStorage.create(app, Util.normalize("gs://" + app.options.storageBucket));
                 } catch (UnsupportedEncodingException exception) {
                     Log.e("FirebaseStorage", "Unable to parse bucket:" + bucket, exception);
                     throw new IllegalArgumentException("The storage Uri could not be parsed.");

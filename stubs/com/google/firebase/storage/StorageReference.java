@@ -1,13 +1,13 @@
 // Stand-in for a Firebase Storage reference (not served here): uri is gs://<bucket>/<path>.
-package app.storage;
+package com.google.firebase.storage;
 
 import android.net.Uri;
 
-public final class StorageRef {
+public final class StorageReference {
     public final Uri uri;
-    public final CloudStorage storage;
+    public final FirebaseStorage storage;
 
-    public StorageRef(Uri uri, CloudStorage storage) {
+    public StorageReference(Uri uri, FirebaseStorage storage) {
         this.uri = uri;
         this.storage = storage;
     }

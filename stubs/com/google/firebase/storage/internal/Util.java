@@ -1,6 +1,6 @@
 // Stand-in for Firebase Storage's URI normalizer (not served here): gs://<bucket>/<path>, or an
 // http(s) object URL .../b/<bucket>/o/<path>, becomes gs://<bucket>/<path>; anything else is null.
-package app.data;
+package com.google.firebase.storage.internal;
 
 import android.net.Uri;
 import android.text.TextUtils;
@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
-public final class StorageUris {
-    private StorageUris() {
+public final class Util {
+    private Util() {
     }
 
     public static Uri normalize(String location) throws UnsupportedEncodingException {

@@ -1,7 +1,7 @@
 // Stand-in for Firebase Storage's download-URL task (not served here): resolves the object's path
 // against the storage location (an http(s) base URL, checked with HEAD, or a folder / file: URL,
 // checked on disk) and completes the source with its Uri, or with the failure.
-package app.storage;
+package com.google.firebase.storage;
 
 import android.net.Uri;
 
@@ -13,11 +13,11 @@ import java.net.URL;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class DownloadUrlTask implements Runnable {
-    private final StorageRef reference;
+public final class GetDownloadUrlTask implements Runnable {
+    private final StorageReference reference;
     private final TaskCompletionSource<Uri> source;
 
-    public DownloadUrlTask(StorageRef reference, TaskCompletionSource<Uri> source) {
+    public GetDownloadUrlTask(StorageReference reference, TaskCompletionSource<Uri> source) {
         this.reference = reference;
         this.source = source;
     }
