@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.ArgumentChecks;
+import com.google.android.gms.common.internal.Preconditions;
 import app.collections.CollectionHelpers;
 import com.google.firebase.storage.internal.Util;
 import com.google.firebase.FirebaseApp;
@@ -148,7 +148,7 @@ public final class PreviewAdapter2 extends RecyclerView.Adapter {
             storage.getClass();
             // Each of these checks throws IllegalArgumentException straight out of
             // onBindViewHolder, not through the task.
-            ArgumentChecks.check("location must not be null or empty", !TextUtils.isEmpty(url));
+            Preconditions.checkArgument(!TextUtils.isEmpty(url), "location must not be null or empty");
             String lowerCase = url.toLowerCase();
             if (lowerCase.startsWith("gs://") || lowerCase.startsWith("https://") || lowerCase.startsWith("http://")) {
                 try {
@@ -159,7 +159,7 @@ public final class PreviewAdapter2 extends RecyclerView.Adapter {
                     String bucket = storage.bucketName;
                     // An empty bucket on the storage instance accepts any authority. Otherwise the
                     // host must equal the bucket, ignoring case.
-                    ArgumentChecks.check("The supplied bucketname does not match the storage bucket of the current instance.", TextUtils.isEmpty(bucket) || storageUri.getAuthority().equalsIgnoreCase(bucket));
+                    Preconditions.checkArgument(TextUtils.isEmpty(bucket) || storageUri.getAuthority().equalsIgnoreCase(bucket), "The supplied bucketname does not match the storage bucket of the current instance.");
                     StorageReference reference = new StorageReference(storageUri, storage);
                     TaskCompletionSource taskSource = new TaskCompletionSource();
                     LinkedBlockingQueue pendingQueue = StorageTaskScheduler.commandQueue;

@@ -14,6 +14,6 @@ public final class StorageReference {
 
     /** The object's path in its bucket, without leading or trailing '/'. */
     public String path() {
-        return j6.PathUtils.normalize(uri.getPath());
+        return com.google.firebase.storage.internal.Slashes.normalizeSlashes(uri.getPath());
     }
 }

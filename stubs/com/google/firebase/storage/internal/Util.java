@@ -32,11 +32,11 @@ public final class Util {
             }
             String rest = encodedPath.substring(start + "/b/".length());
             int objects = rest.indexOf("/o/");
-            bucket = URLDecoder.decode(objects < 0 ? j6.PathUtils.normalize(rest) : rest.substring(0, objects), "UTF-8");
+            bucket = URLDecoder.decode(objects < 0 ? Slashes.normalizeSlashes(rest) : rest.substring(0, objects), "UTF-8");
             path = objects < 0 ? "" : URLDecoder.decode(rest.substring(objects + "/o/".length()), "UTF-8");
         } else {
             return null;
         }
-        return new Uri.Builder().scheme("gs").authority(bucket).path("/" + j6.PathUtils.normalize(path)).build();
+        return new Uri.Builder().scheme("gs").authority(bucket).path("/" + Slashes.normalizeSlashes(path)).build();
     }
 }

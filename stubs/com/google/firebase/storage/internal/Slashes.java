@@ -1,15 +1,15 @@
 // Stand-in for Firebase Storage's path normalizer (not served here): a path without empty
 // segments and without leading or trailing '/' ("" for none).
-package j6;
+package com.google.firebase.storage.internal;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PathUtils {
-    private PathUtils() {
+public final class Slashes {
+    private Slashes() {
     }
 
-    public static String normalize(String path) {
+    public static String normalizeSlashes(String path) {
         if (path == null) {
             return "";
         }
