@@ -11,6 +11,7 @@ import listeners.ToggleListener;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.internal.Logger;
 
 import java.io.File;
 import toast.ToastHelper;
@@ -33,14 +34,14 @@ public final class LockScreenWrapper implements ToggleListener, a5.b0_2.a_2, Con
         // but still returns true.
         if (task.isSuccessful()) {
             j9.z_2 report = (j9.z_2) task.getResult();
-            j6.b_2 logger = j6.b_2.t;
-            logger.b(new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ")
+            Logger logger = Logger.DEFAULT_LOGGER;
+            logger.d(new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ")
                     .append(report.c()).toString());
             File file = report.b();
             if (file.delete()) {
-                logger.b(new StringBuilder("Deleted report file: ").append(file.getPath()).toString());
+                logger.d(new StringBuilder("Deleted report file: ").append(file.getPath()).toString());
             } else {
-                logger.g(new StringBuilder("Crashlytics could not delete report file: ").append(file.getPath())
+                logger.w(new StringBuilder("Crashlytics could not delete report file: ").append(file.getPath())
                         .toString(), null);
             }
             enqueued = true;
