@@ -5,6 +5,12 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import app.ads.AdConfig;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.snapshot.IndexedNode;
+import com.google.firebase.database.snapshot.NamedNode;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 
@@ -12,26 +18,26 @@ import com.google.gson.Gson;
  * Copies remote ad settings into the "CHARGING ANIMATION" preferences. The ad objects are stored
  * as strings produced by fb.h_2.
  */
-public final class FirebaseAdsConfigListener implements s9.m_2 {
+public final class FirebaseAdsConfigListener implements ValueEventListener {
     public final Context context;
 
     @Override
-    public final void a(s9.b_2 error) {
+    public final void onCancelled(DatabaseError error) {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("Firebase Database error: ");
-        stringBuilder.append(error.b);
-        Log.e("TAG", "Failed to read value.", new s9.c_2(stringBuilder.toString()));
+        stringBuilder.append(error.message);
+        Log.e("TAG", "Failed to read value.", new DatabaseException(stringBuilder.toString()));
     }
 
     @Override
-    public final void b(s9.a_2 dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
         // Any exception ends processing early. Earlier groups are already applied, so the
         // preferences can be left partly updated.
         try {
             SharedPreferences.Editor statusEditor;
             String titleKey = "ad_title";
             // Only the exact string "1" enables ads. Every other value stores false.
-            if (Intrinsics.areEqual(Intrinsics.areEqual(String.valueOf(dataSnapshot.a("ads_status").b()), "1") ? "enable" : "disable", "enable")) {
+            if (Intrinsics.areEqual(Intrinsics.areEqual(String.valueOf(dataSnapshot.child("ads_status").getValue()), "1") ? "enable" : "disable", "enable")) {
                 statusEditor = this.context.getSharedPreferences("CHARGING ANIMATION",
                                 0).edit();
                 statusEditor.putBoolean("ADS_ENABLE", true);
@@ -44,44 +50,44 @@ public final class FirebaseAdsConfigListener implements s9.m_2 {
             // background. Each group uses its own editor.
             statusEditor.apply();
             // Kept as the raw text from the snapshot. It is not parsed or range-checked here.
-            String duration = String.valueOf(dataSnapshot.a("duration").b());
+            String duration = String.valueOf(dataSnapshot.child("duration").getValue());
             SharedPreferences.Editor durationEditor = this.context.getSharedPreferences("CHARGING ANIMATION", 0).edit();
             durationEditor.putString("DELAY_DURATION", duration);
             durationEditor.apply();
-            String admobAppId = String.valueOf(dataSnapshot.a("admob_app_id").b());
+            String admobAppId = String.valueOf(dataSnapshot.child("admob_app_id").getValue());
             SharedPreferences.Editor appIdEditor = this.context.getSharedPreferences("CHARGING ANIMATION", 0).edit();
             appIdEditor.putString("ADMOB_ACC_ID", admobAppId);
             appIdEditor.apply();
-            s9.a_2 nativeBannerSnapshot = dataSnapshot.a("native_banner");
-            String bannerId = String.valueOf(nativeBannerSnapshot.a("banner_id").b());
-            String nativeId = String.valueOf(nativeBannerSnapshot.a("native_id").b());
-            String bannerStatus = String.valueOf(nativeBannerSnapshot.a("ad_status").b());
-            String bannerTitle = String.valueOf(nativeBannerSnapshot.a(titleKey).b());
-            String adNativeFlag = String.valueOf(nativeBannerSnapshot.a("ad_native_flag").b());
+            DataSnapshot nativeBannerSnapshot = dataSnapshot.child("native_banner");
+            String bannerId = String.valueOf(nativeBannerSnapshot.child("banner_id").getValue());
+            String nativeId = String.valueOf(nativeBannerSnapshot.child("native_id").getValue());
+            String bannerStatus = String.valueOf(nativeBannerSnapshot.child("ad_status").getValue());
+            String bannerTitle = String.valueOf(nativeBannerSnapshot.child(titleKey).getValue());
+            String adNativeFlag = String.valueOf(nativeBannerSnapshot.child("ad_native_flag").getValue());
             // The status is stored as "enable" or "disable", not as the raw "1".
             NativeBannerAd nativeBannerAd = new NativeBannerAd(bannerId, nativeId, bannerTitle, Intrinsics.areEqual(bannerStatus, "1") ? "enable" : "disable", adNativeFlag);
             SharedPreferences.Editor bannerEditor = this.context.getSharedPreferences("CHARGING ANIMATION", 0).edit();
             bannerEditor.putString("BANNER_NATIVE_AD", new Gson().toJson(nativeBannerAd));
             bannerEditor.apply();
-            s9.a_2 splashSnapshot = dataSnapshot.a("splash_openapp");
-            String splashInterstitialId = String.valueOf(splashSnapshot.a("splash_interstitial_id").b());
-            String appOpenId = String.valueOf(splashSnapshot.a("app_open_id").b());
-            String splashStatus = String.valueOf(splashSnapshot.a("ad_status").b());
-            String splashTitle = String.valueOf(splashSnapshot.a(titleKey).b());
-            String adOpenFlag = String.valueOf(splashSnapshot.a("ad_open_flag").b());
+            DataSnapshot splashSnapshot = dataSnapshot.child("splash_openapp");
+            String splashInterstitialId = String.valueOf(splashSnapshot.child("splash_interstitial_id").getValue());
+            String appOpenId = String.valueOf(splashSnapshot.child("app_open_id").getValue());
+            String splashStatus = String.valueOf(splashSnapshot.child("ad_status").getValue());
+            String splashTitle = String.valueOf(splashSnapshot.child(titleKey).getValue());
+            String adOpenFlag = String.valueOf(splashSnapshot.child("ad_open_flag").getValue());
             SplashOpenAppAd splashOpenAppAd = new SplashOpenAppAd(splashInterstitialId, appOpenId, splashTitle, Intrinsics.areEqual(splashStatus, "1") ? "enable" : "disable", adOpenFlag);
             SharedPreferences.Editor splashEditor = this.context.getSharedPreferences("CHARGING ANIMATION", 0).edit();
             splashEditor.putString("INTER_APP_OPEN_AD", new Gson().toJson(splashOpenAppAd));
             splashEditor.apply();
-            s9.a_2 adsSnapshot = dataSnapshot.a("ads");
+            DataSnapshot adsSnapshot = dataSnapshot.child("ads");
             // When two children share a title, the later one overwrites the same preference key.
-            for (fa.m_2 childNode : adsSnapshot.a) {
-                s9.a_2 adSnapshot = new s9.a_2(adsSnapshot.b.b(childNode.a.r), fa.i_2.g(childNode.b));
+            for (NamedNode childNode : adsSnapshot.node) {
+                DataSnapshot adSnapshot = new DataSnapshot(adsSnapshot.query.child(childNode.name.key), IndexedNode.from(childNode.node));
                 Log.e("TAG", "Adsorginalids");
-                String adId = String.valueOf(adSnapshot.a("ad_id").b());
-                String adTitle = String.valueOf(adSnapshot.a(titleKey).b());
+                String adId = String.valueOf(adSnapshot.child("ad_id").getValue());
+                String adTitle = String.valueOf(adSnapshot.child(titleKey).getValue());
                 String adStatus;
-                if (Intrinsics.areEqual(String.valueOf(adSnapshot.a("ad_status").b()), "1")) {
+                if (Intrinsics.areEqual(String.valueOf(adSnapshot.child("ad_status").getValue()), "1")) {
                     adStatus = "enable";
                 } else {
                     adStatus = "disable";

@@ -36,12 +36,13 @@ import m6.t00;
 import m6.tq;
 import m6.x80;
 
-import s9.f_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import com.google.firebase.FirebaseApp;
 
-import x9.m_2;
-import x9.y;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -113,15 +114,15 @@ public final class ChargingApplication extends Application {
         } catch (AmplifyException e) {
             Log.e("MyAmplifyApp", "Could not initialize Amplify", e);
         }
-        f_2 database = f_2.a();
-        // database.c is built once under the instance lock and reused by every later call.
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
+        // database.repo is built once under the instance lock and reused by every later call.
         synchronized (database) {
-            if (database.c == null) {
-                Objects.requireNonNull(database.a);
-                database.c = y.a(database.b, database.a);
+            if (database.repo == null) {
+                Objects.requireNonNull(database.app);
+                database.repo = Repo.create(database.url, database.app);
             }
         }
-        new s9.d_2(database.c, m_2.u).a(new FirebaseAdsConfigListener(this));
+        new DatabaseReference(database.repo, Path.EMPTY_PATH).addValueEventListener(new FirebaseAdsConfigListener(this));
         try {
             // 128 is PackageManager.GET_META_DATA. Without it, metaData is null.
             ApplicationInfo applicationInfo = getPackageManager().getApplicationInfo(getPackageName(), 128);

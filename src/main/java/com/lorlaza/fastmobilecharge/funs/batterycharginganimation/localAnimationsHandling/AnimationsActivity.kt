@@ -1,6 +1,6 @@
 package com.lorlaza.fastmobilecharge.funs.batterycharginganimation.localAnimationsHandling
 
-import aa.j_2
+import com.google.firebase.database.core.utilities.Validation
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -22,13 +22,15 @@ import animation.preview.PreviewAdapter
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R
 import toast.ToastHelper
 import androidx.viewbinding.ViewBindings
-import s9.a_2
-import s9.b_2
-import s9.d_2
-import s9.f_2
-import s9.m_2
-import fa.i_2
-import x9.y
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
+import com.google.firebase.database.core.Path
+import com.google.firebase.database.core.Repo
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper
+import com.google.firebase.database.snapshot.IndexedNode
 import java.io.File
 import java.util.ArrayList
 
@@ -162,29 +164,29 @@ class AnimationsActivity : AppCompatActivity() {
             (activeNetwork.type == ConnectivityManager.TYPE_WIFI || activeNetwork.type == ConnectivityManager.TYPE_MOBILE)
         ) {
             binding.progress.visibility = View.VISIBLE
-            val database = f_2.a()
+            val database = FirebaseDatabase.getInstance()
             // Create the database connection on first use
             synchronized(database) {
                 // Checked inside the lock so two callers cannot both create the connection.
-                if (database.c == null) {
-                    database.c = y.a(database.b, database.a)
+                if (database.repo == null) {
+                    database.repo = Repo.create(database.url, database.app)
                 }
             }
-            j_2.b("/Categories")
-            val firebaseManager = d_2(database.c, x9.m_2("/Categories"))
+            Validation.validatePathString("/Categories")
+            val firebaseManager = DatabaseReference(database.repo, Path("/Categories"))
 
-            firebaseManager.a(object : m_2 {
+            firebaseManager.addValueEventListener(object : ValueEventListener {
                 @SuppressLint("NotifyDataSetChanged")
-                override fun b(snapshot: a_2) {
+                override fun onDataChange(snapshot: DataSnapshot) {
                     // Remote categories are appended after the fixed ones; children without a
                     // value are skipped.
-                    for (child in snapshot.a) {
+                    for (child in snapshot.node) {
                         // Reference of the child entry; the result is not used
-                        snapshot.b.b(child.a.r)
-                        val node = i_2.g(child.b)
-                        if (node.r.value != null) {
+                        snapshot.query.child(child.name.key)
+                        val node = IndexedNode.from(child.node)
+                        if (node.node.value != null) {
                             // The !! throws if the value cannot be turned into a CategoryModel.
-                            val value = ba.a_2.b(CategoryModel::class.java, node.r.value)!!
+                            val value = CustomClassMapper.convertToCustomClass(node.node.value, CategoryModel::class.java)!!
                             categories.add(value)
                         }
                     }
@@ -199,7 +201,7 @@ class AnimationsActivity : AppCompatActivity() {
                 }
 
                 // On failure the fixed categories stay as they are.
-                override fun a(error: b_2) {
+                override fun onCancelled(error: DatabaseError) {
                     binding.progress.visibility = View.GONE
                     ToastHelper.makeText(this@AnimationsActivity, getString(R.string.internet_problem)).show()
                 }

@@ -1,27 +1,30 @@
-// Stand-in for the Realtime Database value mapper (not served here): b(type, value) turns a
-// snapshot's Map value into a new type, filling its fields by name; keys without a field are skipped.
-package ba;
+// Stand-in for the Realtime Database value mapper (not served here): convertToCustomClass(value,
+// type) turns a snapshot's Map value into a new type, filling its fields by name; keys without a
+// field are skipped.
+package com.google.firebase.database.core.utilities.encoding;
+
+import com.google.firebase.database.DatabaseException;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.Map;
 
-public final class a_2 {
-    private a_2() {
+public final class CustomClassMapper {
+    private CustomClassMapper() {
     }
 
-    public static <T> T b(Class<T> type, Object value) {
+    public static <T> T convertToCustomClass(Object value, Class<T> type) {
         if (value == null) {
             return null;
         }
         if (!(value instanceof Map)) {
-            throw new s9.c_2("Can't convert object of type " + value.getClass().getName() + " to type " + type.getName());
+            throw new DatabaseException("Can't convert object of type " + value.getClass().getName() + " to type " + type.getName());
         }
         T bean;
         try {
             bean = type.getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
-            throw new s9.c_2("Class " + type.getName() + " does not define a no-argument constructor.");
+            throw new DatabaseException("Class " + type.getName() + " does not define a no-argument constructor.");
         }
         for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
             Field field = field(type, String.valueOf(entry.getKey()));
@@ -32,7 +35,7 @@ public final class a_2 {
             try {
                 field.set(bean, convert(entry.getValue(), field.getType()));
             } catch (IllegalAccessException e) {
-                throw new s9.c_2("Could not set " + field.getName() + " on " + type.getName());
+                throw new DatabaseException("Could not set " + field.getName() + " on " + type.getName());
             }
         }
         return bean;
@@ -65,10 +68,10 @@ public final class a_2 {
         } else if (value instanceof Boolean && type == boolean.class) {
             return value;
         } else if (value instanceof Map && !type.isInstance(value)) {
-            return b(type, value);
+            return convertToCustomClass(value, type);
         } else if (type.isInstance(value)) {
             return value;
         }
-        throw new s9.c_2("Failed to convert a value of type " + value.getClass().getName() + " to " + type.getName());
+        throw new DatabaseException("Failed to convert a value of type " + value.getClass().getName() + " to " + type.getName());
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Realtime Database repo (not served here): reads the tree as JSON from the
 // location set in firebase_database_url — http(s) as <location>/<path>.json, or a JSON file
 // (file: URL or path) holding the whole tree — off the main thread, and answers on the main thread.
-package x9;
+package com.google.firebase.database.core;
 
 import android.net.Uri;
 import android.os.Handler;
@@ -26,10 +26,14 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.snapshot.IndexedNode;
+import com.google.firebase.database.snapshot.Node;
 
-import fa.Node;
-
-public final class y {
+public final class Repo {
     private static final ExecutorService READS = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "database-reads");
         thread.setDaemon(true);
@@ -38,31 +42,31 @@ public final class y {
 
     public final String location;
 
-    private y(String location) {
+    private Repo(String location) {
         this.location = location;
     }
 
     /** The repo of app's database at location. */
-    public static y a(String location, FirebaseApp app) {
-        return new y(location);
+    public static Repo create(String location, FirebaseApp app) {
+        return new Repo(location);
     }
 
-    /** Reads the node at path; listener.b gets the snapshot, or listener.a the failure. */
-    public void read(m_2 path, s9.d_2 reference, s9.m_2 listener) {
+    /** Reads the node at path; listener.onDataChange gets the snapshot, or listener.onCancelled the failure. */
+    public void read(Path path, DatabaseReference reference, ValueEventListener listener) {
         READS.execute(() -> {
             Node node;
             try {
                 node = fetch(path);
             } catch (IOException | JsonParseException e) {
                 String message = "Could not read /" + path + " from " + location + ": " + e.getMessage();
-                new Handler(Looper.getMainLooper()).post(() -> listener.a(new s9.b_2(message)));
+                new Handler(Looper.getMainLooper()).post(() -> listener.onCancelled(new DatabaseError(message)));
                 return;
             }
-            new Handler(Looper.getMainLooper()).post(() -> listener.b(new s9.a_2(reference, fa.i_2.g(node))));
+            new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(new DataSnapshot(reference, IndexedNode.from(node))));
         });
     }
 
-    private Node fetch(m_2 path) throws IOException {
+    private Node fetch(Path path) throws IOException {
         if (location.isEmpty()) {
             throw new IOException("no database location set (string resource firebase_database_url)");
         }

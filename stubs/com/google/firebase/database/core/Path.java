@@ -1,17 +1,17 @@
-// Stand-in for the Realtime Database path (not served here): u is the root.
-package x9;
+// Stand-in for the Realtime Database path (not served here): EMPTY_PATH is the root.
+package com.google.firebase.database.core;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class m_2 {
-    public static final m_2 u = new m_2("");
+public final class Path {
+    public static final Path EMPTY_PATH = new Path("");
 
     private final List<String> segments = new ArrayList<>();
 
-    public m_2(String path) {
+    public Path(String path) {
         for (String segment : path.split("/")) {
             if (!segment.isEmpty()) {
                 segments.add(segment);
@@ -19,8 +19,8 @@ public final class m_2 {
         }
     }
 
-    public m_2 child(String path) {
-        return new m_2(this + "/" + path);
+    public Path child(String path) {
+        return new Path(this + "/" + path);
     }
 
     public List<String> segments() {

@@ -1,6 +1,6 @@
 // Stand-in for a Realtime Database tree node (not served here): a leaf value or children in the
 // database's key order (integer keys first, by value, then the rest as strings).
-package fa;
+package com.google.firebase.database.snapshot;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
