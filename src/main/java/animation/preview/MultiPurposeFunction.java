@@ -12,6 +12,8 @@ import android.content.pm.ApplicationInfo;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.List;
@@ -19,7 +21,7 @@ import java.util.List;
 /**
  * kind selects what apply does: 1 runs the query, and every other value encodes an event.
  */
-public final class MultiPurposeFunction implements c7.e_2, SQLiteEventStore.Function, LibraryVersionComponent.VersionExtractor<Context>, Transformer {
+public final class MultiPurposeFunction implements OnFailureListener, SQLiteEventStore.Function, LibraryVersionComponent.VersionExtractor<Context>, Transformer {
     public final int kind;
 
     public MultiPurposeFunction(int i) {

@@ -14,23 +14,23 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.ArgumentChecks;
+import com.google.android.gms.common.internal.Preconditions;
 import app.collections.CollectionHelpers;
-import app.data.StorageUris;
-import app.firebase.AppInstance;
+import com.google.firebase.storage.internal.Util;
+import com.google.firebase.FirebaseApp;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.range.IntProgression;
 import app.range.IntRange;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import app.sequences.SequenceIterable;
-import app.storage.CloudStorage;
-import app.storage.DownloadUrlTask;
-import app.storage.StorageRef;
-import app.storage.TaskScheduler;
-import app.tasks.TaskExecutors;
-import app.tasks.TaskImpl;
-import app.tasks.TaskSource;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.GetDownloadUrlTask;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.StorageTaskScheduler;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 import app.text.DelimiterMatcher;
 import app.text.DelimiterRanges;
 import app.text.StringHelpers;
@@ -144,35 +144,35 @@ public final class PreviewAdapter2 extends RecyclerView.Adapter {
             sb.append(gifName);
             String url = sb.toString();
             Log.e("TAG", "Final Url -- " + gifName);
-            CloudStorage storage = previewHolder.storage;
+            FirebaseStorage storage = previewHolder.storage;
             storage.getClass();
             // Each of these checks throws IllegalArgumentException straight out of
             // onBindViewHolder, not through the task.
-            ArgumentChecks.check("location must not be null or empty", !TextUtils.isEmpty(url));
+            Preconditions.checkArgument(!TextUtils.isEmpty(url), "location must not be null or empty");
             String lowerCase = url.toLowerCase();
             if (lowerCase.startsWith("gs://") || lowerCase.startsWith("https://") || lowerCase.startsWith("http://")) {
                 try {
-                    Uri storageUri = StorageUris.normalize(url);
+                    Uri storageUri = Util.normalize(url);
                     if (storageUri == null) {
                         throw new IllegalArgumentException("The storage Uri could not be parsed.");
                     }
                     String bucket = storage.bucketName;
                     // An empty bucket on the storage instance accepts any authority. Otherwise the
                     // host must equal the bucket, ignoring case.
-                    ArgumentChecks.check("The supplied bucketname does not match the storage bucket of the current instance.", TextUtils.isEmpty(bucket) || storageUri.getAuthority().equalsIgnoreCase(bucket));
-                    StorageRef reference = new StorageRef(storageUri, storage);
-                    TaskSource taskSource = new TaskSource();
-                    LinkedBlockingQueue pendingQueue = TaskScheduler.queue;
+                    Preconditions.checkArgument(TextUtils.isEmpty(bucket) || storageUri.getAuthority().equalsIgnoreCase(bucket), "The supplied bucketname does not match the storage bucket of the current instance.");
+                    StorageReference reference = new StorageReference(storageUri, storage);
+                    TaskCompletionSource taskSource = new TaskCompletionSource();
+                    LinkedBlockingQueue pendingQueue = StorageTaskScheduler.commandQueue;
                     // The download-URL lookup runs on the scheduler's executor, and its result
-                    // comes back only through taskSource.task.
-                    TaskScheduler.executor.execute(new DownloadUrlTask(reference, taskSource));
-                    TaskImpl task = taskSource.task;
+                    // comes back only through taskSource.getTask().
+                    StorageTaskScheduler.COMMAND_POOL_EXECUTOR.execute(new GetDownloadUrlTask(reference, taskSource));
+                    Task task = taskSource.getTask();
                     UriLoadListener uriLoadListener = new UriLoadListener(selectedUri, previewHolder, previewItemBinding);
                     task.getClass();
                     // Success is delivered on the main thread because the listener is given the
                     // holder's views.
-                    task.addSuccessListener(TaskExecutors.MAIN_THREAD, uriLoadListener);
-                    task.addFailureListener(new MultiPurposeFunction(0));
+                    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, uriLoadListener);
+                    task.addOnFailureListener(new MultiPurposeFunction(0));
                 } catch (UnsupportedEncodingException exception) {
                     Log.e("FirebaseStorage", "Unable to parse location:" + url, exception);
                     throw new IllegalArgumentException("The storage Uri could not be parsed.");
@@ -241,25 +241,25 @@ public final class PreviewAdapter2 extends RecyclerView.Adapter {
     }
 
     /**
-     * Holds the row binding plus a CloudStorage instance for the default app's configured bucket.
+     * Holds the row binding plus a FirebaseStorage instance for the default app's configured bucket.
      */
     public static final class PreviewHolder extends RecyclerView.ViewHolder {
         public final PreviewItemBinding binding;
-        public final CloudStorage storage;
+        public final FirebaseStorage storage;
 
         public PreviewHolder(PreviewItemBinding previewItemBinding) {
             super(previewItemBinding.rootView);
             this.binding = previewItemBinding;
-            CloudStorage instance;
-            AppInstance app = AppInstance.getDefault();
+            FirebaseStorage instance;
+            FirebaseApp app = FirebaseApp.getInstance();
             app.ensureAlive();
             String bucket = app.options.storageBucket;
             if (bucket == null) {
-                instance = CloudStorage.create(app, null);
+                instance = FirebaseStorage.create(app, null);
             } else {
                 try {
                     app.ensureAlive();
-                    instance = CloudStorage.create(app, StorageUris.normalize("gs://" + app.options.storageBucket));
+                    instance = FirebaseStorage.create(app, Util.normalize("gs://" + app.options.storageBucket));
                 } catch (UnsupportedEncodingException exception) {
                     Log.e("FirebaseStorage", "Unable to parse bucket:" + bucket, exception);
                     throw new IllegalArgumentException("The storage Uri could not be parsed.");

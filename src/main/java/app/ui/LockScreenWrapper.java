@@ -14,6 +14,10 @@ import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainA
 
 import listeners.ToggleListener;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.internal.Logger;
+
 import java.io.File;
 import toast.ToastHelper;
 
@@ -21,7 +25,7 @@ import toast.ToastHelper;
  * Unrelated callback roles share one owner field. Each method casts owner to its own type, so a
  * wrapper built for one role throws ClassCastException in another.
  */
-public final class LockScreenWrapper implements ToggleListener, SQLiteEventStore.Function, c7.a_2, Deferred.DeferredHandler {
+public final class LockScreenWrapper implements ToggleListener, SQLiteEventStore.Function, Continuation, Deferred.DeferredHandler {
     public final Object owner;
 
     public LockScreenWrapper(Object owner) {
@@ -29,25 +33,25 @@ public final class LockScreenWrapper implements ToggleListener, SQLiteEventStore
     }
 
     @Override
-    public final Object a(c7.i_2 task) {
+    public final Object then(Task task) {
         boolean enqueued;
         // The report file is deleted only after a successful enqueue. A failed delete is logged
         // but still returns true.
-        if (task.o()) {
-            CrashlyticsReportWithSessionId report = (CrashlyticsReportWithSessionId) task.k();
-            j6.b_2 logger = j6.b_2.t;
-            logger.b(new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ")
+        if (task.isSuccessful()) {
+            CrashlyticsReportWithSessionId report = (CrashlyticsReportWithSessionId) task.getResult();
+            Logger logger = Logger.DEFAULT_LOGGER;
+            logger.d(new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ")
                     .append(report.getSessionId()).toString());
             File file = report.getReportFile();
             if (file.delete()) {
-                logger.b(new StringBuilder("Deleted report file: ").append(file.getPath()).toString());
+                logger.d(new StringBuilder("Deleted report file: ").append(file.getPath()).toString());
             } else {
-                logger.g(new StringBuilder("Crashlytics could not delete report file: ").append(file.getPath())
+                logger.w(new StringBuilder("Crashlytics could not delete report file: ").append(file.getPath())
                         .toString(), null);
             }
             enqueued = true;
         } else {
-            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.j());
+            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
             enqueued = false;
         }
         return enqueued;

@@ -6,6 +6,8 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.MainActivityNew;
 
@@ -16,7 +18,7 @@ import java.util.concurrent.CountDownLatch;
  * kind picks the role of b(). Nonzero forwards a result string to a callback target; 0 handles
  * update info for a MainActivityNew target.
  */
-public final class UpdateInfoCallback implements OnSuccessListener, c7.a_2, c7.f_2 {
+public final class UpdateInfoCallback implements OnSuccessListener, Continuation, c7.f_2 {
     public final int kind;
     public final Object target;
 
@@ -26,7 +28,7 @@ public final class UpdateInfoCallback implements OnSuccessListener, c7.a_2, c7.f
     }
 
     @Override
-    public final Object a(c7.i_2 task) {
+    public final Object then(Task task) {
         // Releases one latch count whatever the task outcome.
         CountDownLatch latch = (CountDownLatch) this.target;
         latch.countDown();
