@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui.components.PreviewItemBinding;
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Receives the resolved URI and then loads it into the preview image.
  */
-public final class UriLoadListener implements c7.f_2 {
+public final class UriLoadListener implements OnSuccessListener {
     public final PreviewItemBinding binding;
     public final Ref.ObjectRef<Uri> uriHolder;
     public final PreviewAdapter2.PreviewHolder viewHolder;
@@ -26,7 +27,7 @@ public final class UriLoadListener implements c7.f_2 {
     }
 
     @Override
-    public final void b(Object result) {
+    public final void onSuccess(Object result) {
         Uri uri = (Uri) result;
         // Stored before loading starts, so listeners that share this holder can read it once
         // loading ends.

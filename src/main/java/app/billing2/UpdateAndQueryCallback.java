@@ -21,7 +21,7 @@ public final class UpdateAndQueryCallback implements c3.e_2, OnSuccessListener {
     }
 
     @Override
-    public final void b(Object p) {
+    public final void onSuccess(Object p) {
         MainActivityNew mainActivityCreate = (MainActivityNew) target;
         AppUpdateInfo it = (AppUpdateInfo) p;
         // 11: the update has been downloaded

@@ -15,10 +15,10 @@ import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * kind picks the role of b(). Nonzero forwards a result string to a callback target; 0 handles
+ * kind picks the role of onSuccess(). Nonzero forwards a result string to a callback target; 0 handles
  * update info for a MainActivityNew target.
  */
-public final class UpdateInfoCallback implements OnSuccessListener, Continuation, c7.f_2 {
+public final class UpdateInfoCallback implements OnSuccessListener, Continuation, com.google.android.gms.tasks.OnSuccessListener {
     public final int kind;
     public final Object target;
 
@@ -36,7 +36,7 @@ public final class UpdateInfoCallback implements OnSuccessListener, Continuation
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onSuccess(Object obj) {
         if (this.kind != 0) {
             x9.q0_2.a_2 callback = (x9.q0_2.a_2) this.target;
             String result = ((a9.a_2) obj).b();

@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.SplashActivity;
@@ -15,7 +16,7 @@ import toast.ToastHelper;
  * One class serves three callback roles, so source must be the type each method casts to, or that
  * call throws ClassCastException.
  */
-public final class WrappedCallback implements ActivityResultCallback, SQLiteEventStore.Function, c7.f_2 {
+public final class WrappedCallback implements ActivityResultCallback, SQLiteEventStore.Function, OnSuccessListener {
     public final Object source;
 
     public WrappedCallback(Object obj) {
@@ -46,7 +47,7 @@ public final class WrappedCallback implements ActivityResultCallback, SQLiteEven
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onSuccess(Object obj) {
         x9.q0_2.a_2 callback = (x9.q0_2.a_2) this.source;
         ((x9.h_2) callback).a(null);
     }

@@ -14,10 +14,10 @@ public final class Task<TResult> {
     private TResult result;
     private Exception exception;
 
-    public Task<TResult> addOnSuccessListener(Executor executor, c7.f_2 listener) {
+    public Task<TResult> addOnSuccessListener(Executor executor, OnSuccessListener listener) {
         whenComplete(() -> {
             if (exception == null) {
-                executor.execute(() -> listener.b(result));
+                executor.execute(() -> listener.onSuccess(result));
             }
         });
         return this;

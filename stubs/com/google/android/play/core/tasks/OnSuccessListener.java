@@ -1,6 +1,6 @@
-// Stand-in for Play Core's OnSuccessListener (not served here): b(result) is its onSuccess.
+// Stand-in for Play Core's OnSuccessListener (not served here).
 package com.google.android.play.core.tasks;
 
 public interface OnSuccessListener<ResultT> {
-    void b(ResultT result);
+    void onSuccess(ResultT result);
 }

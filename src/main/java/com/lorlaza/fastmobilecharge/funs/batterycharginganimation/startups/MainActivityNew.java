@@ -99,7 +99,7 @@ public final class MainActivityNew extends AppCompatActivity implements IntentCa
         Task info = appUpdateManager.getAppUpdateInfo();
         info.listeners.add(new CompleteListenerEntry(TaskExecutors.MAIN_THREAD, task -> {
             if (task.isSuccessful()) {
-                callback.b(task.getResult());
+                callback.onSuccess(task.getResult());
             }
         }));
         info.flushIfComplete();
