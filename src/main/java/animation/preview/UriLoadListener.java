@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Ref;
 public final class UriLoadListener implements OnSuccessListener {
     public final PreviewItemBinding binding;
     public final Ref.ObjectRef<Uri> uriHolder;
-    public final PreviewAdapter2.PreviewHolder viewHolder;
+    public final PreviewPagerAdapter.PreviewHolder viewHolder;
 
-    public UriLoadListener(Ref.ObjectRef<Uri> objectRef, PreviewAdapter2.PreviewHolder previewHolder, PreviewItemBinding previewItemBinding) {
+    public UriLoadListener(Ref.ObjectRef<Uri> objectRef, PreviewPagerAdapter.PreviewHolder previewHolder, PreviewItemBinding previewItemBinding) {
         this.uriHolder = objectRef;
         this.viewHolder = previewHolder;
         this.binding = previewItemBinding;

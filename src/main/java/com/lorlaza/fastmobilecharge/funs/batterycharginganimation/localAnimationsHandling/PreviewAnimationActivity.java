@@ -29,7 +29,7 @@ import animation.preview.FileLoadRunnable;
 import animation.preview.HalfProgressRunnable;
 import animation.preview.HideProgressRunnable;
 import animation.preview.NavigationClickListener;
-import animation.preview.PreviewAdapter2;
+import animation.preview.PreviewPagerAdapter;
 
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.R;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.connections.ConnectionService;
@@ -355,7 +355,7 @@ public final class PreviewAnimationActivity extends AppCompatActivity {
 
                                 DownloadCallback downloadCallback = new DownloadCallback();
                                 ApplyCallback applyCallback = new ApplyCallback();
-                                PreviewAdapter2 adapter = new PreviewAdapter2(animationList, downloadCallback, applyCallback);
+                                PreviewPagerAdapter adapter = new PreviewPagerAdapter(animationList, downloadCallback, applyCallback);
                                 DashboardComponent binding = this.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

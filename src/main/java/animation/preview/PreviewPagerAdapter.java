@@ -59,12 +59,12 @@ import kotlin.text.StringsKt;
  * asset and resolves a GIF download URL from Firebase Storage. For "Local", it shows the file
  * itself and hides the download controls.
  */
-public final class PreviewAdapter2 extends RecyclerView.Adapter {
+public final class PreviewPagerAdapter extends RecyclerView.Adapter {
     public final ArrayList<String> items;
     public final Function2<Uri, String, Unit> onApplySelectedItem;
     public final Function2<Uri, String, Unit> onDownloadSelected;
 
-    public PreviewAdapter2(ArrayList<String> items, Function2<Uri, String, Unit> onDownloadSelected, Function2<Uri, String, Unit> onApplySelectedItem) {
+    public PreviewPagerAdapter(ArrayList<String> items, Function2<Uri, String, Unit> onDownloadSelected, Function2<Uri, String, Unit> onApplySelectedItem) {
         this.items = items;
         this.onDownloadSelected = onDownloadSelected;
         this.onApplySelectedItem = onApplySelectedItem;
