@@ -178,32 +178,32 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
                 }
             }
 
-            ((TextView) this.binding.batteryPercentageTv).setText(batteryPercent + "%");
+            this.binding.batteryPercentageTv.setText(batteryPercent + "%");
 
-            Paint percentPaint = ((TextView) this.binding.batteryPercentageTv).getPaint();
+            Paint percentPaint = this.binding.batteryPercentageTv.getPaint();
             // Width is measured on the same string that was just set, for example "57%", so the
             // gradient spans exactly the visible text.
             float textWidth = percentPaint.measureText(batteryPercent + "%");
 
-            float textHeight = ((TextView) this.binding.batteryPercentageTv).getTextSize();
+            float textHeight = this.binding.batteryPercentageTv.getTextSize();
             int[] gradientColors = new int[]{Color.parseColor("#FFFFFF"), Color.parseColor("#FF00CC"), Color.parseColor("#FFD400"), Color.parseColor("#FF00CC"), Color.parseColor("#FFDD3C"), Color.parseColor("#FF00CC"), Color.parseColor("#FFFFB7")};
             // The gradient runs diagonally from the top-left to (text width, text size). Null
             // positions spread the seven colors evenly, and CLAMP keeps the end colors past the
             // edges.
             LinearGradient textShader = new LinearGradient(0.0F, 0.0F, textWidth, textHeight, gradientColors, (float[]) null, Shader.TileMode.CLAMP);
 
-            ((TextView) this.binding.batteryPercentageTv).getPaint().setStrokeWidth(5.0F);
+            this.binding.batteryPercentageTv.getPaint().setStrokeWidth(5.0F);
 
-            ((TextView) this.binding.batteryPercentageTv).getPaint().setStyle(Paint.Style.FILL_AND_STROKE);
+            this.binding.batteryPercentageTv.getPaint().setStyle(Paint.Style.FILL_AND_STROKE);
 
-            ((TextView) this.binding.batteryPercentageTv).getPaint().setShader(textShader);
+            this.binding.batteryPercentageTv.getPaint().setShader(textShader);
             Handler displayHandler = new Handler(Looper.getMainLooper());
             // The delay is in milliseconds and defaults to 5000 when DISPLAY_TIMER was never
             // saved.
             int displayTimer = this.getSharedPreferences("BATTERY_ANIMATIONS_UTILS", 0).getInt("DISPLAY_TIMER", 5000);
             displayHandler.postDelayed(new DisplayTimerRunnable(this), (long) displayTimer);
 
-            ((ConstraintLayout) this.binding.rootLayout).setOnClickListener(new ExitClickListener(this) {
+            this.binding.rootLayout.setOnClickListener(new ExitClickListener(this) {
                 public void onItemClick(View v) {
                     ConnectionActivity.this.finish();
                 }
@@ -217,7 +217,7 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
                     .load(url)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .centerCrop();
-            request.into((ImageView) this.binding.animIv);
+            request.intothis.binding.animIv;
         } catch (Exception error) {
             Log.e("TAG", String.valueOf(error.getMessage()));
         }
@@ -309,7 +309,7 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
         StringBuilder levelText = new StringBuilder();
         levelText.append(this.batteryLevel);
         levelText.append('%');
-        ((TextView) this.binding.batteryPercentageTv).setText(levelText.toString());
+        this.binding.batteryPercentageTv.setText(levelText.toString());
         Log.e("TAG-OnMEssageEvent", "CALLEDDDD--" + this.batteryLevel + '%');
     }
 
