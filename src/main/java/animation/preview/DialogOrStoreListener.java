@@ -48,7 +48,7 @@ public final class DialogOrStoreListener implements View.OnClickListener {
                     Uri marketUri = Uri.parse("market://details?id=com.lorlaza.fastmobilecharge.funs.batterycharginganimation");
                     Intrinsics.checkNotNullExpressionValue(marketUri, "parse(\"market://details?\u2026 PreferencesUtils.APP_ID)");
                     Intent intent = new Intent("android.intent.action.VIEW", marketUri);
-                    intent.addFlags(1208483840);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                     try {
                         mainActivityNew.startActivity(intent);
                         return;

@@ -1,5 +1,6 @@
 package animation.preview;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -37,7 +38,7 @@ public final class DownloadCompleteRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RelativeLayout) dashboardComponent.presenterProvider).setVisibility(8);
+        ((RelativeLayout) dashboardComponent.presenterProvider).setVisibility(View.GONE);
         DashboardComponent dashboardComponent2 = previewAnimationActivity.binding;
         if (dashboardComponent2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,6 @@
 package animation.preview;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +26,7 @@ public final class HideProgressRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(previewAnimationActivity, "this$0");
         DashboardComponent dashboardComponent = previewAnimationActivity.binding;
         if (dashboardComponent != null) {
-            ((RelativeLayout) dashboardComponent.presenterProvider).setVisibility(8);
+            ((RelativeLayout) dashboardComponent.presenterProvider).setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

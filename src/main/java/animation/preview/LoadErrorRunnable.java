@@ -1,5 +1,6 @@
 package animation.preview;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +32,7 @@ public final class LoadErrorRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RelativeLayout) dashboardComponent.presenterProvider).setVisibility(8);
+        ((RelativeLayout) dashboardComponent.presenterProvider).setVisibility(View.GONE);
         String string = previewAnimationActivity.getResources().getString(R.string.loading_error);
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.loading_error)");
         ToastHelper.makeText(previewAnimationActivity, string).show();

@@ -92,7 +92,7 @@ public final class PreviewPagerAdapter extends RecyclerView.Adapter {
         final Ref.ObjectRef selectedUri = new Ref.ObjectRef();
         PreviewItemBinding previewItemBinding = previewHolder.binding;
         // 0 is View.VISIBLE; the Local branch hides the spinner again with 8 (View.GONE).
-        previewItemBinding.progressBar.setVisibility(0);
+        previewItemBinding.progressBar.setVisibility(View.VISIBLE);
         // The match is exact and case-sensitive, so "local" takes the remote branch.
         if (!Intrinsics.areEqual(AnimationsActivity.selectedCategory, "Local")) {
             Uri assetUri = Uri.parse("file:///android_asset/" + AnimationsActivity.selectedCategory + '/' + path);
@@ -182,10 +182,10 @@ public final class PreviewPagerAdapter extends RecyclerView.Adapter {
             }
         } else {
             // 8 is View.GONE; local rows need no spinner, remote preview or download button.
-            previewItemBinding.loadingPreview.setVisibility(8);
-            previewItemBinding.previewIv.setVisibility(8);
-            previewItemBinding.progressBar.setVisibility(8);
-            previewItemBinding.downloadIv.setVisibility(8);
+            previewItemBinding.loadingPreview.setVisibility(View.GONE);
+            previewItemBinding.previewIv.setVisibility(View.GONE);
+            previewItemBinding.progressBar.setVisibility(View.GONE);
+            previewItemBinding.downloadIv.setVisibility(View.GONE);
             selectedUri.element = !StringsKt.contains(path, "BatteryAnimations", false) ? Uri.parse("file:///android_asset/Local/" + path) : Uri.parse(path);
             RequestManager categoryManager = Glide.with(previewItemBinding.categoryIv.getContext());
             // The same URI goes to categoryIv here and to smallIv below, as two separate requests.

@@ -1,6 +1,7 @@
 package animation.preview;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -19,9 +20,9 @@ public final class PreviewRequestListener implements RequestListener<Drawable> {
     @Override
     public final boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // The preview is ready, so the loading indicators are hidden
-        this.binding.progressBar.setVisibility(8);
-        this.binding.loadingIcon.setVisibility(8);
-        this.binding.loadingView.setVisibility(8);
+        this.binding.progressBar.setVisibility(View.GONE);
+        this.binding.loadingIcon.setVisibility(View.GONE);
+        this.binding.loadingView.setVisibility(View.GONE);
         // Returning false lets Glide still place the drawable into the target.
         return false;
     }

@@ -1,6 +1,7 @@
 package animation.preview;
 
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -45,7 +46,7 @@ public final class ProgressUpdateRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RelativeLayout) dashboardComponent2.presenterProvider).setVisibility(0);
+                ((RelativeLayout) dashboardComponent2.presenterProvider).setVisibility(View.VISIBLE);
                 DashboardComponent dashboardComponent3 = previewAnimationActivity.binding;
                 if (dashboardComponent3 != null) {
                     ((TextView) dashboardComponent3.helperProvider).setText("20%");

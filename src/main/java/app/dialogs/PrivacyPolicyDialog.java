@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.http.SslError;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.SslErrorHandler;
@@ -37,7 +38,7 @@ public final class PrivacyPolicyDialog {
         Intrinsics.checkNotNullParameter(context, "context");
         final Dialog dialog = new Dialog(context);
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Not cancelable by default, so back or an outside tap cannot skip acceptance from the
         // splash screen. Only non-splash mode re-enables it below.
         dialog.setCancelable(false);
@@ -105,7 +106,7 @@ public final class PrivacyPolicyDialog {
                             Intrinsics.checkNotNull(window);
                             // -2 is WRAP_CONTENT, so the window sizes to the layout in both
                             // directions.
-                            window.setLayout(-2, -2);
+                            window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             Window backgroundWindow = dialog.getWindow();
                             Intrinsics.checkNotNull(backgroundWindow);
                             // -1 is opaque white (0xFFFFFFFF) as the window background.

@@ -15,8 +15,8 @@ public final class DarkThemeCheckedListener implements CompoundButton.OnCheckedC
     }
 
     /**
-     * Both branches store DARKTHEME in "SMARTSWITCH" with apply(). Checked calls AppCompatDelegate.setDefaultNightMode(2) after
-     * saving; unchecked calls AppCompatDelegate.setDefaultNightMode(1) before saving.
+     * Both branches store DARKTHEME in "SMARTSWITCH" with apply(). Checked calls AppCompatDelegate.setDefaultNightMode(MODE_NIGHT_YES) after
+     * saving; unchecked calls AppCompatDelegate.setDefaultNightMode(MODE_NIGHT_NO) before saving.
      */
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -26,9 +26,9 @@ public final class DarkThemeCheckedListener implements CompoundButton.OnCheckedC
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putBoolean("DARKTHEME", true);
             editor.apply();
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else {
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             SharedPreferences sharedPreferences = context.getSharedPreferences("SMARTSWITCH", 0);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putBoolean("DARKTHEME", false);

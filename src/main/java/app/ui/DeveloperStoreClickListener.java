@@ -26,7 +26,7 @@ public final class DeveloperStoreClickListener implements View.OnClickListener {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(context, "Impossible to find an application for the market", 1).show();
+            Toast.makeText(context, "Impossible to find an application for the market", Toast.LENGTH_LONG).show();
         }
     }
 }

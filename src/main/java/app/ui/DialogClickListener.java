@@ -50,7 +50,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             editor.apply();
             activity.finish();
-            Toast.makeText(activity.getApplicationContext(), "The Animation have been Applied Successfully", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "The Animation have been Applied Successfully", Toast.LENGTH_SHORT).show();
         } else {
             MainActivity activity = (MainActivity) this.host;
             new MenuDialog(activity).show();

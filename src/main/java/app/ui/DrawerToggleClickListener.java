@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -16,13 +17,12 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivityNew activity = this.activity;
-        // 8388611 is Gravity.START
-        // A missing start drawer counts as closed, so the click then calls p() rather than c().
-        boolean isOpen = activity.binding.drawerLayout.isDrawerOpen(8388611);
+        // A missing start drawer counts as closed, so the click then opens it rather than closing it.
+        boolean isOpen = activity.binding.drawerLayout.isDrawerOpen(Gravity.START);
         if (isOpen) {
             activity.binding.drawerLayout.closeDrawers();
         } else {
-            activity.binding.drawerLayout.openDrawer(8388611);
+            activity.binding.drawerLayout.openDrawer(Gravity.START);
         }
     }
 }

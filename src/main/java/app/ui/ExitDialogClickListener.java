@@ -23,7 +23,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
         if (this.variant != 0) {
             AnimationsCategoryActivity activity = (AnimationsCategoryActivity) this.host;
             activity.animationDialog.dismiss();
-            activity.mBinding.adContainer.setVisibility(0);
+            activity.mBinding.adContainer.setVisibility(View.VISIBLE);
         } else {
             // Variant 0 needs MainActivity; finishAffinity also ends the activities below it in
             // the task.

@@ -24,10 +24,10 @@ public final class NavigationClickListener implements View.OnClickListener {
         // panels hide and only the restore button shows.
         if (variant != 0) {
             AnimationPreviewActivity activity = (AnimationPreviewActivity) this.host;
-            activity.mBinding.topPanel.setVisibility(8);
-            activity.mBinding.sidePanel.setVisibility(8);
-            activity.mBinding.bottomPanel.setVisibility(8);
-            activity.mBinding.restoreButton.setVisibility(0);
+            activity.mBinding.topPanel.setVisibility(View.GONE);
+            activity.mBinding.sidePanel.setVisibility(View.GONE);
+            activity.mBinding.bottomPanel.setVisibility(View.GONE);
+            activity.mBinding.restoreButton.setVisibility(View.VISIBLE);
         } else {
             // Variant 0 needs a MainActivity host, and the drawer action runs before
             // drawerLayout.closeDrawers().

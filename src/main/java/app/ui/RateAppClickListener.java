@@ -32,7 +32,7 @@ public final class RateAppClickListener implements View.OnClickListener {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
-            Toast.makeText(context, "Impossible to find an application for the market", 1).show();
+            Toast.makeText(context, "Impossible to find an application for the market", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -32,7 +32,7 @@ public final class RateOrBackClickListener implements View.OnClickListener {
             activity.binding.drawerLayout.closeDrawers();
             Uri uri = Uri.parse("market://details?id=com.lorlaza.fastmobilecharge.funs.batterycharginganimation");
             Intent intent = new Intent("android.intent.action.VIEW", uri);
-            intent.addFlags(1208483840);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             // The market: URI needs a store app. Without one, the same listing opens as an http
             // link, which throws if nothing handles it either.
             try {

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -41,7 +42,7 @@ public final class RingtoneToggleListener implements m4.a_2 {
             // The container is null when the dialog layout has no FrameLayout with that id, so
             // this throws rather than adding a fragment with nowhere to show.
             Intrinsics.checkNotNull(obj);
-            ((FrameLayout) obj).setVisibility(0);
+            ((FrameLayout) obj).setVisibility(View.VISIBLE);
             FragmentManager supportFragmentManager = ((MainActivityNew) obj2).getSupportFragmentManager();
             supportFragmentManager.getClass();
             FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();

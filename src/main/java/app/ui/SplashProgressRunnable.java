@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import com.lorlaza.fastmobilecharge.funs.batterycharginganimation.startups.SplashActivity;
 
 /**
@@ -18,6 +19,6 @@ public final class SplashProgressRunnable implements Runnable {
     @Override
     public final void run() {
         SplashActivity activity = this.activity;
-        activity.binding.startButton.setVisibility(0);
+        activity.binding.startButton.setVisibility(View.VISIBLE);
     }
 }

@@ -24,10 +24,10 @@ public final class VisibilityClickListener implements View.OnClickListener {
         // return, and the restore button goes (8 is View.GONE).
         if (this.variant != 0) {
             AnimationPreviewActivity activity = (AnimationPreviewActivity) this.host;
-            activity.mBinding.topPanel.setVisibility(0);
-            activity.mBinding.sidePanel.setVisibility(0);
-            activity.mBinding.bottomPanel.setVisibility(0);
-            activity.mBinding.restoreButton.setVisibility(8);
+            activity.mBinding.topPanel.setVisibility(View.VISIBLE);
+            activity.mBinding.sidePanel.setVisibility(View.VISIBLE);
+            activity.mBinding.bottomPanel.setVisibility(View.VISIBLE);
+            activity.mBinding.restoreButton.setVisibility(View.GONE);
         } else {
             // Variant 0 needs a MainActivity host and opens the "main" screen.
             MainActivity activity = (MainActivity) this.host;

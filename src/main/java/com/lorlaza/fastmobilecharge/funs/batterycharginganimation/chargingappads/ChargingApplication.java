@@ -125,7 +125,7 @@ public final class ChargingApplication extends Application {
         new DatabaseReference(database.repo, Path.EMPTY_PATH).addValueEventListener(new FirebaseAdsConfigListener(this));
         try {
             // 128 is PackageManager.GET_META_DATA. Without it, metaData is null.
-            ApplicationInfo applicationInfo = getPackageManager().getApplicationInfo(getPackageName(), 128);
+            ApplicationInfo applicationInfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
             Intrinsics.checkNotNullExpressionValue(applicationInfo, "packageManager.getApplic\u2026ageManager.GET_META_DATA)");
             BaseBundle baseBundle = applicationInfo.metaData;
             Log.e("TAG", "Admob App ID: " + baseBundle.getString("com.google.android.gms.ads.APPLICATION_ID"));

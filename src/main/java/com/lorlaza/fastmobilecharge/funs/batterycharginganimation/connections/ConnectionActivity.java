@@ -19,8 +19,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -42,6 +44,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
@@ -93,14 +96,14 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
             } else {
                 // Before API 27 the window flags FLAG_SHOW_WHEN_LOCKED and FLAG_TURN_SCREEN_ON do
                 // the work of setShowWhenLocked and setTurnScreenOn.
-                this.getWindow().addFlags(524288);
-                this.getWindow().addFlags(2097152);
+                this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
+                this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
             }
         }
 
         // FEATURE_NO_TITLE has to be requested before setContentView; requesting it after content
         // is added throws.
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Log.e("TAG-SERVICE", "Connection Activity");
         View root = this.getLayoutInflater().inflate(R.layout.activity_connection, null, false);
         ConstraintLayout rootLayout = (ConstraintLayout) root;
@@ -134,7 +137,7 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
                 insetsController.hide(WindowInsets.Type.statusBars());
             }
         } else {
-            this.getWindow().setFlags(1024, 1024);
+            this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
 
         // 5 s after opening, the "double tap to close" hint in anim_tv is hidden, leaving the
@@ -217,7 +220,7 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
                     .load(url)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .centerCrop();
-            request.intothis.binding.animIv;
+            request.into(this.binding.animIv);
         } catch (Exception error) {
             Log.e("TAG", String.valueOf(error.getMessage()));
         }
@@ -395,7 +398,7 @@ public final class ConnectionActivity extends androidx.appcompat.app.AppCompatAc
                     for (Method method : declaredMethods) {
                         int modifiers = method.getModifiers();
                         // public, and neither abstract, static, bridge nor synthetic
-                        if ((modifiers & 1) != 0 && (modifiers & 0x1448) == 0) {
+                        if ((modifiers & Modifier.PUBLIC) != 0 && (modifiers & 0x1448) == 0) {
                             Class[] parameterTypes = method.getParameterTypes();
                             // Only public methods with exactly one parameter and the Subscribe
                             // annotation count; that parameter's type becomes the event type.

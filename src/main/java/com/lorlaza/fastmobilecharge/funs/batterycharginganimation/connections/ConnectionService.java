@@ -52,7 +52,7 @@ public final class ConnectionService extends Service {
         this.registeredReceiver = receiver;
         IntentFilter filter = new IntentFilter();
         // 1000 is SYSTEM_HIGH_PRIORITY, the highest priority allowed for a non-system filter.
-        filter.setPriority(1000);
+        filter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
         filter.addAction("android.intent.action.ACTION_POWER_CONNECTED");
         filter.addAction("android.intent.action.ACTION_POWER_DISCONNECTED");
         // BATTERY_CHANGED and SCREEN_ON reach only receivers registered at runtime, which is why
@@ -114,13 +114,13 @@ public final class ConnectionService extends Service {
                         Intent activityIntent = new Intent(context, ConnectionActivity.class);
                         // FLAG_ACTIVITY_NEW_TASK is required to start an activity from a
                         // non-activity context.
-                        activityIntent.setFlags(268435456);
+                        activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(activityIntent);
                     }
 
                 } else {
                     Intent activityIntent = new Intent(context, ConnectionActivity.class);
-                    activityIntent.setFlags(268435456);
+                    activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(activityIntent);
                     SharedPreferences.Editor editor = context.getSharedPreferences("BATTERY_ANIMATIONS_UTILS", Context.MODE_PRIVATE).edit();
                     // A connect sets CHARGER_CONNECTED to false and a disconnect sets it to true.
@@ -196,7 +196,7 @@ public final class ConnectionService extends Service {
             // Unlike the SCREEN_ON branch above, this starts the activity without checking
             // CHARGER_CONNECTED.
             Intent activityIntent = new Intent(context, ConnectionActivity.class);
-            activityIntent.setFlags(268435456);
+            activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(activityIntent);
         }
     }

@@ -8,7 +8,9 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -75,7 +77,7 @@ public final class PreviewAnimationActivity extends AppCompatActivity {
         final Dialog dialog = new Dialog(this);
         // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, or
         // the dialog throws.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         View view = getLayoutInflater().inflate(R.layout.dialog_confirm_to_apply, null, false);
         // Each required view must exist, otherwise the id of the missing one is reported
@@ -98,7 +100,7 @@ public final class PreviewAnimationActivity extends AppCompatActivity {
                         Intrinsics.checkNotNull(window);
                         // -2 is WRAP_CONTENT for both width and height. It is set after
                         // setContentView, once the dialog's window holds the content.
-                        window.setLayout(-2, -2);
+                        window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         Window window2 = dialog.getWindow();
                         Intrinsics.checkNotNull(window2);
                         // -1 is the ARGB value 0xFFFFFFFF, which is opaque white.
@@ -107,7 +109,7 @@ public final class PreviewAnimationActivity extends AppCompatActivity {
                         Intrinsics.checkNotNull(window3);
                         // Flag 2 is FLAG_DIM_BEHIND. Clearing it leaves the activity behind the
                         // dialog undimmed.
-                        window3.clearFlags(2);
+                        window3.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                         dialog.show();
                         return;
                     }
@@ -165,7 +167,7 @@ public final class PreviewAnimationActivity extends AppCompatActivity {
     public final void showPermissionDialog(final int permissionType) {
         this.dialog = new Dialog(this);
         final Dialog dialog = this.dialog;
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Dialog dialog2 = this.dialog;
         if (dialog2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");
@@ -202,10 +204,10 @@ public final class PreviewAnimationActivity extends AppCompatActivity {
                                     noteTv.setText(getString(R.string.allow_apps_text));
                                     // 8 is View.GONE, so the hidden row takes up no space in the
                                     // layout.
-                                    serviceRl.setVisibility(8);
+                                    serviceRl.setVisibility(View.GONE);
                                 } else {
                                     noteTv.setText(getString(R.string.battery_service_text));
-                                    overlayRl.setVisibility(8);
+                                    overlayRl.setVisibility(View.GONE);
                                 }
                                 noTv.setOnClickListener(new ActionClickListener(this, 0));
                                 openTv.setOnClickListener(new NavigationClickListener(this, 0));
@@ -224,7 +226,7 @@ public final class PreviewAnimationActivity extends AppCompatActivity {
                                 }
                                 Window window2 = dialog5.getWindow();
                                 Intrinsics.checkNotNull(window2);
-                                window2.clearFlags(2);
+                                window2.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                                 Dialog dialog6 = this.dialog;
                                 if (dialog6 != null) {
                                     dialog6.show();
