@@ -14,7 +14,7 @@ public final class ExitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivityNew activity = this.activity;
-        // drawerLayout.c() runs first; finishAffinity then ends this activity and those below it
+        // closeDrawers() runs first; finishAffinity then ends this activity and those below it
         // in the task.
         activity.binding.drawerLayout.closeDrawers();
         activity.finishAffinity();

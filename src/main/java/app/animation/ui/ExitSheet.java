@@ -23,7 +23,7 @@ public class ExitSheet extends com.google.android.material.bottomsheet.BottomShe
             @Override
             public final void onClick(View v) {
                 ExitSheet.this.dismiss();
-                // getActivity() is null once detached; then only a() runs. finishAffinity closes
+                // getActivity() is null once detached; then only dismiss() runs. finishAffinity closes
                 // this activity and those below it in its task.
                 if (ExitSheet.this.getActivity() != null)
                     ExitSheet.this.getActivity().finishAffinity();
