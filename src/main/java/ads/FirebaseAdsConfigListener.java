@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 
 /**
  * Copies remote ad settings into the "CHARGING ANIMATION" preferences. The ad objects are stored
- * as strings produced by fb.h_2.
+ * as strings produced by Gson.
  */
 public final class FirebaseAdsConfigListener implements ValueEventListener {
     public final Context context;

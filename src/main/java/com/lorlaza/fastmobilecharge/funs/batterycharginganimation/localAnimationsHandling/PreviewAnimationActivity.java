@@ -336,7 +336,7 @@ public final class PreviewAnimationActivity extends AppCompatActivity {
                                         if (permissionsGranted) {
                                             String uriString = uri.toString();
                                             Intrinsics.checkNotNullExpressionValue(uriString, "uri.toString()");
-                                            // When the fc.h_2.l test against the storage URL
+                                            // When the startsWith test against the storage URL
                                             // prefix passes, the file is loaded in the background
                                             // with action "ApplyAnim". Any other URI goes straight
                                             // to the confirm dialog as a string.
